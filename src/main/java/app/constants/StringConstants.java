@@ -1,0 +1,6 @@
+package app.constants;
+
+public final class StringConstants {
+  // Special Strings
+  public static final String EMPTY = "";
+}

@@ -1,0 +1,24 @@
+package com.pellalor.scanner.data.bean
+
+import wj.a_2
+
+class WpsKeyInfo {
+
+    companion object {
+        // Shared instance resolved from the dependency container
+        val keyInFo: WpsKeyInfo by lazy {
+            // Resolved once on first access and then reused, so every caller shares the same
+            // accessToken.
+            a_2.b.get().Q().n().z(WpsKeyInfo::class, null, null) as WpsKeyInfo
+        }
+    }
+
+    val publicKey: String = "YOUR_PUBLIC_KEY"
+    val secretKey: String= "YOUR_SECRET_KEY"
+    /**
+     * Null until a token is stored; readers must handle the unset case.
+     */
+    var accessToken: String?=null
+
+
+}

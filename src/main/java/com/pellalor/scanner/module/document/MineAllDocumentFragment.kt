@@ -1,0 +1,89 @@
+package com.pellalor.scanner.module.document
+
+import android.os.Bundle
+import android.view.View
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.util.ActivityNavigator
+import com.pellalor.scanner.R
+import com.pellalor.scanner.databinding.FragmentMineAllDocumentBinding
+import com.pellalor.scanner.module.base.MYBaseFragment
+import com.pellalor.scanner.module.util.FileUtil
+import com.pellalor.scanner.module.util.SysFile
+import org.koin.android.viewmodel.ext.android.viewModel
+import t.ItemClickListener
+import x.ToastUtils
+import java.io.File
+
+/**
+ *
+ * 总体文档 列表
+ */
+class MineAllDocumentFragment : MYBaseFragment<FragmentMineAllDocumentBinding, MineDocumentVm>(
+) {
+
+    override val viewModel: MineDocumentVm by viewModel()
+
+    val itemClickListener: ItemClickListener<SysFile> by lazy {
+        object : ItemClickListener<SysFile> {
+            override fun onItemClick(
+                itemView: View,
+                view: View,
+                item: SysFile,
+                position: Int
+            ) {
+                val path = item.downPath
+                // A recorded path can outlive its file, so existence is checked before handing it
+                // to the opener.
+                if (path.isNullOrEmpty() || !File(path).exists()) {
+                    ToastUtils.showFragmentToast(this@MineAllDocumentFragment, "打开失败")
+                    return
+                }
+                FileUtil.openFile(requireActivity(), path.toString())
+            }
+
+        }
+    }
+
+    private val mAdapter by lazy {
+        object : CommonAdapter<SysFile>(
+            ListHelper.createItemCallback(),
+            2,
+            itemClickListener = itemClickListener
+        ) {
+            override fun getLayoutId(viewType: Int): Int {
+                return R.layout.item_sys_document
+            }
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        getBinding().setLifecycleOwner(this)
+        getBinding().page = this
+        getBinding().vm = viewModel
+
+        viewModel.loadDocuments {
+            // An empty result both triggers the reload and shows the no-data toast.
+            if (it.isEmpty()) {
+                reloadOnEmpty()
+                ToastUtils.showFragmentToast(this, "暂时没有数据")
+            } else {
+                // The adapter is attached only once data exists, so an empty result leaves the
+                // list without an adapter.
+                getBinding().recyclerView.setAdapter(mAdapter)
+                // toList hands the adapter a separate list, so later changes to the source list do
+                // not reach it.
+                mAdapter.submitList(it.toList())
+            }
+        }
+    }
+
+    companion object {
+        // 打开本页面
+        fun start(any: Any) {
+            ActivityNavigator.create(any).startFragment(MineAllDocumentFragment::class.java)
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.pellalor.scanner.module.image_edit.result
+
+import android.app.Application
+import android.os.Build
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import com.pellalor.scanner.data.bean.FileImageBean
+import com.pellalor.scanner.module.base.MYBaseViewModel
+
+class ImageEditResultVm(
+    app: Application,
+    var bundle: Bundle,
+) : MYBaseViewModel(app) {
+
+    var textData: MutableLiveData<String> =  MutableLiveData()
+
+    /**
+     * True means the full-text view; false means per-character selection.
+     */
+    var flagData: MutableLiveData<Boolean> =  MutableLiveData(true)
+
+    var imageListData: MutableLiveData<List<FileImageBean>> = MutableLiveData<List<FileImageBean>>().apply {
+        // API 33 added the class-typed overload and deprecated the untyped one, so older devices
+        // fall back to the untyped read; a missing "select_image" key leaves the value null.
+        value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            bundle.getParcelableArrayList("select_image", FileImageBean::class.java)
+        } else {
+            bundle.getParcelableArrayList("select_image")
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.pellalor.scanner.module.util
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import com.welsalia.common.data.bean.AhzyGlobalLiveData
+import com.welsalia.common.data.bean.User
+import com.welsalia.common.util.UserState
+import di.ServiceLocator
+
+fun canUseAdvanced(): LiveData<Boolean> = AhzyGlobalLiveData.AhzyUserLiveData.map {
+    it.userAdvanced()
+}
+
+/**
+ * Reads the current value once, so a null user still counts when the app is unlocked.
+ */
+fun canUseAdvancedNow() = AhzyGlobalLiveData.AhzyUserLiveData.value.userAdvanced()
+
+fun LifecycleOwner.loginAndVip(action: () -> Unit) {
+    ServiceLocator.get().getScopeRegistry().getRootScope()
+        .get<LoginAndVipDo>(LoginAndVipDo::class, null, null)
+        .loginAndVipDo(this, doing = action)
+}
+
+/**
+ * Advanced access is granted if the user has mStatus set or the app is unlocked, even with no
+ * user.
+ */
+private fun User?.userAdvanced(): Boolean {
+    return (this != null && this.mStatus) || UserState.isUnlocked()
+}
