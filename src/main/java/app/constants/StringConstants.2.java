@@ -1,5 +1,0 @@
-package app.constants;
-
-public final class StringConstants {
-    public static final String EMPTY2 = "";
-}
