@@ -95,6 +95,8 @@ def main():
     assets = os.path.join(basedir, "src/main/assets")
     if os.path.isdir(assets):
         cmd += ["-A", assets]
+    # the maker's framework reads the app's resources through its own R classes
+    packages += ["com.welsalia.base", "com.welsalia.common"]
     cmd += ["--extra-packages", ":".join(sorted(set(packages))), "-J", gen,
             "-F", os.path.join(target, "resources.ap_")]
     subprocess.run(cmd, check=True)
