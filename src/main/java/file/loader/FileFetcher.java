@@ -2,12 +2,12 @@ package file.loader;
 
 import java.io.File;
 
-import m3.d;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
  * Supplies the File it was constructed with.
  */
-public class FileFetcher extends d<File> {
+public class FileFetcher extends SimpleResource<File> {
 
     public FileFetcher(File file) {
         super(file);

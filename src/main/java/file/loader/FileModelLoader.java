@@ -2,28 +2,27 @@ package file.loader;
 
 import androidx.annotation.NonNull;
 
-import d3.e_2;
-import d3.f_2;
-
-import f3.u_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
 /**
  * 将 File 直接包装为资源返回
  */
-public class FileModelLoader implements f_2<File, File> {
+public class FileModelLoader implements ResourceDecoder<File, File> {
 
     /**
      * Every File is handed back unchanged, wrapped in a FileFetcher; size and options are ignored.
      */
     @Override
-    public u_2<File> a(@NonNull File file, int width, int height, @NonNull e_2 options) {
+    public Resource<File> decode(@NonNull File file, int width, int height, @NonNull Options options) {
         return new FileFetcher(file);
     }
 
     @Override
-    public boolean b(@NonNull File file, @NonNull e_2 options) {
+    public boolean handles(@NonNull File file, @NonNull Options options) {
         return true;
     }
 

@@ -18,12 +18,12 @@ import com.pellalor.scanner.databinding.DialogWorkBinding
 import com.pellalor.scanner.module.image_edit.ImageEditVm
 import com.pellalor.scanner.module.temp.TempVm
 import com.rainy.dialog.CommonBindDialog
-import com.rainy.dialog.d
+import com.rainy.dialog.bindDialog
 import util.ToastUtils
 
 /**
- * Each show method builds a config object, wraps it with d.a and shows it on the given activity
- * through I0. The config sets the layout and style of the dialog, and its binder wires the buttons
+ * Each show method builds a config object, wraps it with bindDialog and shows it on the given
+ * activity. The config sets the layout and style of the dialog, and its binder wires the buttons
  * once the binding exists.
  */
 object DialogLauncher {
@@ -36,52 +36,52 @@ object DialogLauncher {
     //权限
     fun showPermissionDialog(context: FragmentActivity, call:() -> Unit){
         PermissionDialogConfig(call).let {
-            d.a(it).I0(context)
+            bindDialog(it).show(context)
         }
     }
     //照片
     fun showPicDialog(context: FragmentActivity, call:() -> Unit){
         PicDialogConfig(call).let {
-            d.a(it).I0(context)
+            bindDialog(it).show(context)
         }
     }
     fun showWorkDialog(context: FragmentActivity, vm: ImageEditVm, action:() -> Unit){
         WorkDialogConfig(vm,action).let {
-            d.a(it).I0(context)
+            bindDialog(it).show(context)
         }
     }
     fun showManageDialog(context: FragmentActivity, action:() -> Unit){
         ManageDialogConfig(action).let {
-            d.a(it).I0(context)
+            bindDialog(it).show(context)
         }
     }
     fun showWordDialog(context: FragmentActivity){
         // WordDialogConfig is a singleton with no captured state, so every call reuses the same
         // instance instead of allocating a new one.
         WordDialogConfig.let {
-            d.a(it).I0(context)
+            bindDialog(it).show(context)
         }
     }
     //删除
     fun showDeleteDialog(context: FragmentActivity, action:() -> Unit){
         DeleteDialogConfig(action).let {
-            d.a(it).I0(context)
+            bindDialog(it).show(context)
         }
     }
     fun showRenameDialog(context: FragmentActivity, vm: TempVm, action:() -> Unit){
         RenameDialogConfig(vm,action).let {
-            d.a(it).I0(context)
+            bindDialog(it).show(context)
         }
     }
 
     fun showCreateMenu(context: FragmentActivity, create:() -> Unit, inImage:() -> Unit){
         CreateMenuConfig(context,create,inImage).let {
-            d.a(it).I0(context)
+            bindDialog(it).show(context)
         }
     }
     fun showShareDialog(context: FragmentActivity, share:(ISharePlugin.SharePlatform) -> Unit){
         ShareDialogConfig(share).let {
-            d.a(it).I0(context)
+            bindDialog(it).show(context)
         }
     }
 
@@ -93,12 +93,12 @@ object DialogLauncher {
  */
 object WordDialogConfig : Function1<CommonBindDialog<DialogWordBinding>, Unit> {
     override fun invoke(baseView: CommonBindDialog<DialogWordBinding>) {
-        baseView.E0(0.75f)
-        baseView.z0(12f)
-        baseView.F0(R.style.bottom_menu_animation)
-        baseView.w0(Gravity.CENTER)
-        baseView.K0(R.layout.dialog_word)
-        baseView.J0(WordDialogBinder)
+        baseView.widthScale = 0.75f
+        baseView.cornerRadius = 12f
+        baseView.animStyle = R.style.bottom_menu_animation
+        baseView.gravity = Gravity.CENTER
+        baseView.layoutId = R.layout.dialog_word
+        baseView.bind(WordDialogBinder)
     }
 }
 
@@ -119,12 +119,12 @@ object WordDialogBinder : Function2<DialogWordBinding, Dialog?, Unit> {
 }
 class RenameDialogConfig(val vm: TempVm, val action:() -> Unit) : Function1<CommonBindDialog<DialogRenameBinding>, Unit> {
     override fun invoke(baseView: CommonBindDialog<DialogRenameBinding>) {
-        baseView.E0(0.8f)
-        baseView.z0(12f)
-        baseView.F0(R.style.bottom_menu_animation)
-        baseView.w0(Gravity.CENTER)
-        baseView.K0(R.layout.dialog_rename)
-        baseView.J0(RenameDialogBinder(vm,action))
+        baseView.widthScale = 0.8f
+        baseView.cornerRadius = 12f
+        baseView.animStyle = R.style.bottom_menu_animation
+        baseView.gravity = Gravity.CENTER
+        baseView.layoutId = R.layout.dialog_rename
+        baseView.bind(RenameDialogBinder(vm,action))
     }
 }
 
@@ -159,12 +159,12 @@ class RenameDialogBinder(private val vm: TempVm, private val action:() -> Unit) 
 }
 class DeleteDialogConfig(val action:() -> Unit) : Function1<CommonBindDialog<DialogDeleteBinding>, Unit> {
     override fun invoke(baseView: CommonBindDialog<DialogDeleteBinding>) {
-        baseView.E0(0.8f)
-        baseView.z0(12f)
-        baseView.F0(R.style.bottom_menu_animation)
-        baseView.w0(Gravity.CENTER)
-        baseView.K0(R.layout.dialog_delete)
-        baseView.J0(DeleteDialogBinder(action))
+        baseView.widthScale = 0.8f
+        baseView.cornerRadius = 12f
+        baseView.animStyle = R.style.bottom_menu_animation
+        baseView.gravity = Gravity.CENTER
+        baseView.layoutId = R.layout.dialog_delete
+        baseView.bind(DeleteDialogBinder(action))
     }
 }
 
@@ -192,12 +192,12 @@ class DeleteDialogBinder(private val action:() -> Unit) : Function2<DialogDelete
 }
 class ManageDialogConfig(val action:() -> Unit) : Function1<CommonBindDialog<DialogManageBinding>, Unit> {
     override fun invoke(baseView: CommonBindDialog<DialogManageBinding>) {
-        baseView.E0(0.8f)
-        baseView.z0(12f)
-        baseView.F0(R.style.bottom_menu_animation)
-        baseView.w0(Gravity.CENTER)
-        baseView.K0(R.layout.dialog_manage)
-        baseView.J0(ManageDialogBinder(action))
+        baseView.widthScale = 0.8f
+        baseView.cornerRadius = 12f
+        baseView.animStyle = R.style.bottom_menu_animation
+        baseView.gravity = Gravity.CENTER
+        baseView.layoutId = R.layout.dialog_manage
+        baseView.bind(ManageDialogBinder(action))
     }
 }
 
@@ -227,12 +227,12 @@ class ManageDialogBinder(private val action:() -> Unit) : Function2<DialogManage
 
 class WorkDialogConfig(val vm: ImageEditVm, val action:() -> Unit) : Function1<CommonBindDialog<DialogWorkBinding>, Unit> {
     override fun invoke(baseView: CommonBindDialog<DialogWorkBinding>) {
-        baseView.E0(0.8f)
-        baseView.z0(12f)
-        baseView.F0(R.style.bottom_menu_animation)
-        baseView.w0(Gravity.CENTER)
-        baseView.K0(R.layout.dialog_work)
-        baseView.J0(WorkDialogBinder(vm,action))
+        baseView.widthScale = 0.8f
+        baseView.cornerRadius = 12f
+        baseView.animStyle = R.style.bottom_menu_animation
+        baseView.gravity = Gravity.CENTER
+        baseView.layoutId = R.layout.dialog_work
+        baseView.bind(WorkDialogBinder(vm,action))
     }
 }
 
@@ -265,15 +265,15 @@ class WorkDialogBinder(private val vm: ImageEditVm, private val action:() -> Uni
  */
 class PicDialogConfig(val call:() -> Unit) : Function1<CommonBindDialog<DialogPicBinding>, Unit> {
     override fun invoke(baseView: CommonBindDialog<DialogPicBinding>) {
-        baseView.E0(0.8f)
-        baseView.y0(0.3f)
-        baseView.z0(12f)
-        baseView.F0(R.style.bottom_menu_animation)
-        baseView.w0(Gravity.CENTER)
-        baseView.K0(R.layout.dialog_pic)
+        baseView.widthScale = 0.8f
+        baseView.heightScale = 0.3f
+        baseView.cornerRadius = 12f
+        baseView.animStyle = R.style.bottom_menu_animation
+        baseView.gravity = Gravity.CENTER
+        baseView.layoutId = R.layout.dialog_pic
         // The CommonBindDialog itself is passed to the binder so that the cancel path has a
         // context for its toast.
-        baseView.J0(PicDialogBinder(baseView,call))
+        baseView.bind(PicDialogBinder(baseView,call))
     }
 }
 
@@ -306,13 +306,13 @@ class PicDialogBinder(private val bindDialog: CommonBindDialog<DialogPicBinding>
  */
 class PermissionDialogConfig(val call: () -> Unit) : Function1<CommonBindDialog<DialogPerssionBinding>, Unit> {
     override fun invoke(baseView: CommonBindDialog<DialogPerssionBinding>) {
-        baseView.E0(0.8f)
-        baseView.y0(0.35f)
-        baseView.z0(6f)
-        baseView.v0(0.5f)
-        baseView.w0(Gravity.CENTER)
-        baseView.K0(R.layout.dialog_perssion)
-        baseView.J0(PermissionDialogBinder(call))
+        baseView.widthScale = 0.8f
+        baseView.heightScale = 0.35f
+        baseView.cornerRadius = 6f
+        baseView.dimAmount = 0.5f
+        baseView.gravity = Gravity.CENTER
+        baseView.layoutId = R.layout.dialog_perssion
+        baseView.bind(PermissionDialogBinder(call))
     }
 }
 
@@ -346,12 +346,12 @@ class PermissionDialogBinder(
  */
 class CreateMenuConfig(val context: FragmentActivity, val create: () -> Unit, val inImage: () -> Unit) : Function1<CommonBindDialog<DialogCreateBinding>, Unit> {
     override fun invoke(baseView: CommonBindDialog<DialogCreateBinding>) {
-        baseView.E0(1f)
-        baseView.z0(12f)
-        baseView.F0(R.style.bottom_menu_animation)
-        baseView.w0(Gravity.BOTTOM)
-        baseView.K0(R.layout.dialog_create)
-        baseView.J0(CreateMenuBinder(context,create,inImage))
+        baseView.widthScale = 1f
+        baseView.cornerRadius = 12f
+        baseView.animStyle = R.style.bottom_menu_animation
+        baseView.gravity = Gravity.BOTTOM
+        baseView.layoutId = R.layout.dialog_create
+        baseView.bind(CreateMenuBinder(context,create,inImage))
     }
 }
 
@@ -387,12 +387,12 @@ class CreateMenuBinder(private val context: FragmentActivity, val create: () -> 
  */
 class ShareDialogConfig(val share: (ISharePlugin.SharePlatform) -> Unit) : Function1<CommonBindDialog<DialogShareBinding>, Unit> {
     override fun invoke(baseView: CommonBindDialog<DialogShareBinding>) {
-        baseView.E0(1f)
-        baseView.z0(12f)
-        baseView.F0(R.style.bottom_menu_animation)
-        baseView.w0(Gravity.BOTTOM)
-        baseView.K0(R.layout.dialog_share)
-        baseView.J0(ShareDialogBinder(share))
+        baseView.widthScale = 1f
+        baseView.cornerRadius = 12f
+        baseView.animStyle = R.style.bottom_menu_animation
+        baseView.gravity = Gravity.BOTTOM
+        baseView.layoutId = R.layout.dialog_share
+        baseView.bind(ShareDialogBinder(share))
     }
 }
 

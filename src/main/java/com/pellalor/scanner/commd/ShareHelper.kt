@@ -1,6 +1,6 @@
 package com.pellalor.scanner.commd
 
-import a9.o_2
+import com.luck.picture.lib.basic.PictureSelector
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Application
@@ -20,19 +20,20 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import b9.i_2
+import com.luck.picture.lib.config.SelectMimeType
 import com.welsalia.base.util.isAppInstalled
 import com.welsalia.common.AhzyApplication
 import com.welsalia.permission.PermissionRequester
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.pellalor.scanner.data.bean.FileImageBean
 import com.pellalor.scanner.module.util.GlideEngine
 import com.xuexiang.xutil.net.NetworkUtils
 import db.StatusBarHelper
-import g9.b0
-import g9.c0_2
-import g9.p_2
+import com.luck.picture.lib.interfaces.OnRequestPermissionListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener
+import com.luck.picture.lib.permissions.PermissionChecker
 import permission.PermissionUtils
 import util.PrefsHelper
 import util.ToastUtils
@@ -43,7 +44,7 @@ import kotlin.math.pow
 
 object ShareHelper {
 
-    private val appLazy = lazy { org.koin.java.a_2.m(Application::class.java).value as AhzyApplication }
+    private val appLazy = lazy { org.koin.java.KoinJavaComponent.inject<Application>(Application::class.java).value as AhzyApplication }
 
     const val QQ_PACKAGE = "com.tencent.mobileqq"
     const val WECHAT_PACKAGE = "com.tencent.mm"
@@ -173,24 +174,23 @@ object ShareHelper {
             }
         }
 
-        // This hook is static and global in the picker config, so each call overwrites the handler
-        // left by any earlier call.
-        PictureSelectionConfig.q9_2 = object : p_2 {
-            override fun a(fragment: Fragment, permissions: Array<String>, call: b0) {
+        // The picker asks this hook for its permissions; it is set on this request's builder below.
+        val permissionsInterceptListener = object : OnPermissionsInterceptListener {
+            override fun requestPermission(fragment: Fragment, permissions: Array<String>, call: OnRequestPermissionListener) {
                 PermissionRequester.requestPermissionFromFragment(
                     fragment,
                     arrayListOf(Manifest.permission.READ_MEDIA_IMAGES),
                     "为了能够拍摄照片，需要获取存储权限",
                     "您拒绝了权限申请，相关功能将不可用",
-                    requestRejectCallback = { call.a(permissions, false) },
+                    requestRejectCallback = { call.onCall(permissions, false) },
                 ) {
-                    call.a(permissions, true)
+                    call.onCall(permissions, true)
                 }
             }
 
             // This reports whether the given permissions are already granted.
-            override fun b(fragment: Fragment, permissions: Array<String>?): Boolean {
-                return m9.a_2.e(this@selectImageUtil.applicationContext, permissions)
+            override fun hasPermissions(fragment: Fragment, permissions: Array<String>?): Boolean {
+                return PermissionChecker.isCheckSelfPermission(this@selectImageUtil.applicationContext, permissions)
             }
         }
         PermissionRequester.requestPermission(
@@ -214,16 +214,17 @@ object ShareHelper {
                 list.forEach {
                     selectedList1.add(it.localMedia)
                 }
-                o_2.d(this)
-                    .i(i_2.c())
-                    .W0(selectedList1)
-                    .j0(GlideEngine.createGlideEngine())
-                    .X0(2)
-                    .p0(maxNum)
-                    .m(false)
-                    .z(true)
-                    .e(object : c0_2<LocalMedia> {
-                        override fun a(result: ArrayList<LocalMedia>?) {
+                PictureSelector.create(this)
+                    .openGallery(SelectMimeType.ofImage())
+                    .setPermissionsInterceptListener(permissionsInterceptListener)
+                    .setSelectedData(selectedList1)
+                    .setImageEngine(GlideEngine.createGlideEngine())
+                    .setSelectionMode(SelectModeConfig.MULTIPLE)
+                    .setMaxSelectNum(maxNum)
+                    .isDisplayCamera(false)
+                    .isPageStrategy(true)
+                    .forResult(object : OnResultCallbackListener<LocalMedia> {
+                        override fun onResult(result: ArrayList<LocalMedia>?) {
                             // A null or empty result is dropped and the callback is not invoked.
                             if (result.isNullOrEmpty()) return
                             val selectedList = ArrayList<FileImageBean>(result.size)
@@ -273,7 +274,7 @@ object ShareHelper {
         }
 
         // Sharing is refused when there is no network, before any intent is built.
-        if (!NetworkUtils.A()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             callback?.invoke(false)
             ToastUtils.show(context, "请检查网络连接")
             return

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pellalor.scanner.R;
 import com.pellalor.scanner.module.cat_rotion.CatRotionFragment;
 import com.pellalor.scanner.module.cat_rotion.CatRotionVm;
-import com.theartofdev.edmodo.cropper.CropImageView;
+import com.canhub.cropper.CropImageView;
 
 /**
  * Base binding for fragment_cat_rotion, exposing the crop view and top bar with page and vm

@@ -20,7 +20,7 @@ import com.pellalor.scanner.R;
 import com.pellalor.scanner.module.base.MYBaseFragment;
 import com.pellalor.scanner.module.cat_rotion.CatRotionFragment;
 import com.pellalor.scanner.module.cat_rotion.CatRotionVm;
-import com.theartofdev.edmodo.cropper.CropImageView;
+import com.canhub.cropper.CropImageView;
 
 import callbacks.ClickCallback;
 

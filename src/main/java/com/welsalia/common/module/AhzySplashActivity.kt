@@ -83,7 +83,7 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity(), CoroutineScope {
             )
             setBgData(stateBgDrawable)
             val drawable = background as QMUIRoundButtonDrawable
-            drawable.d(true)
+            drawable.setIsRadiusAdjustBounds(true)
             textSize = 10f
             setTextColor(Color.WHITE)
             // Starting text that matches a 5-second countdown. onAdTick overwrites it.
@@ -158,10 +158,10 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity(), CoroutineScope {
         if (!UserSessionStore.isAgreementAccepted(this)) {
             if (AhzyLib.getChannel(this) == "test" && canShowTestConfig()) {
                 bindDialog<AhzyDialogTestConfigBinding> {
-                    K0(R.layout.ahzy_dialog_test_config)
-                    s0(false)
-                    r0(false)
-                    J0 { binding, dialog ->
+                    layoutId = R.layout.ahzy_dialog_test_config
+                    cancelOnTouchOutside = false
+                    cancelOnBack = false
+                    bind { binding, dialog ->
                         var channel: String? = null
                         var appState: String? = null
                         binding.channelRadioGroup.setOnCheckedChangeListener { _, checkedId ->
@@ -201,7 +201,7 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity(), CoroutineScope {
                             promptPrivacyPolicy()
                         }
                     }
-                }.I0(this)
+                }.show(this)
             } else {
                 promptPrivacyPolicy()
             }

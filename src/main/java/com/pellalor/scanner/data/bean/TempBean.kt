@@ -2,7 +2,7 @@ package com.pellalor.scanner.data.bean
 
 import android.os.Parcelable
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelize generates the Parcelable code, so this bean can travel in an Intent or Bundle;

@@ -1,6 +1,6 @@
 package com.pellalor.scanner.data.bean
 
-import wj.a_2
+import org.koin.java.KoinJavaComponent
 
 class WpsKeyInfo {
 
@@ -9,7 +9,7 @@ class WpsKeyInfo {
         val keyInFo: WpsKeyInfo by lazy {
             // Resolved once on first access and then reused, so every caller shares the same
             // accessToken.
-            a_2.b.get().Q().n().z(WpsKeyInfo::class, null, null) as WpsKeyInfo
+            KoinJavaComponent.get<WpsKeyInfo>(WpsKeyInfo::class.java)
         }
     }
 

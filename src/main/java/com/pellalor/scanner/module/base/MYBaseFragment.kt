@@ -46,12 +46,12 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
         }
         else if(isVipRewardDialogEnabled() && !canUseAdvancedNow()){
             bindDialog<DialogVipRewardBinding> {
-                setWidthScale(1F)
-                setLayoutId(R.layout.dialog_vip_reward)
-                setGravity(Gravity.CENTER)
-                setCancelOnTouchOutside(false)
-                setCancelOnTouchOutside(false)
-                onBind { binding , dialog ->
+                widthScale = 1F
+                layoutId = R.layout.dialog_vip_reward
+                gravity = Gravity.CENTER
+                cancelOnTouchOutside = false
+                cancelOnTouchOutside = false
+                bind { binding , dialog ->
                     binding.sure.setOnClickListener {
                         // Opening the VIP page does not call onNext.
                         VipFragment.launch(this@MYBaseFragment)

@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import bk.b_2
+import org.koin.core.parameter.parametersOf
 import com.welsalia.base.util.ActivityNavigator
 import com.pellalor.scanner.MyApplication
 import com.pellalor.scanner.databinding.FragmentCatRotionBinding
@@ -17,14 +17,14 @@ import com.pellalor.scanner.module.base.MYBaseFragment
 import com.pellalor.scanner.module.pic.PicFragment
 import com.pellalor.scanner.module.util.FileUtil
 import com.pellalor.scanner.module.util.showInterstitialAd
-import com.theartofdev.edmodo.cropper.CropImageView
+import com.canhub.cropper.CropImageView
 import db.StatusBarHelper
 import kotlinx.coroutines.delay
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import x.ToastUtils
 
 class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>() {
-    private val mViewModel: CatRotionVm by viewModel { b_2.b(arguments) }
+    private val mViewModel: CatRotionVm by viewModel { parametersOf(arguments) }
     override fun getViewModel(): CatRotionVm {
         return mViewModel
     }
@@ -155,7 +155,7 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
             return
         }
         if (mViewModel.imagePath.value != null) {
-            binding.picImage.getCroppedImageAsync()
+            binding.picImage.croppedImageAsync()
         }
     }
 
@@ -168,7 +168,7 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
             return
         }
         if (mViewModel.imagePath.value != null) {
-            binding.picImage.getCroppedImageAsync()
+            binding.picImage.croppedImageAsync()
         }
     }
 

@@ -11,7 +11,7 @@ import com.pellalor.scanner.databinding.FragmentDocBinding
 import com.pellalor.scanner.module.base.MYBaseFragment
 import com.pellalor.scanner.module.page.PageFragment
 import com.pellalor.scanner.module.util.PDFUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DocFragment :
     MYBaseFragment<FragmentDocBinding, DocVm>() {

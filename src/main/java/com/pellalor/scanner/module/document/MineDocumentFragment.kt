@@ -12,7 +12,7 @@ import com.pellalor.scanner.data.bean.createTempBean
 import com.pellalor.scanner.databinding.FragmentMineDocumentBinding
 import com.pellalor.scanner.module.base.MYBaseFragment
 import com.pellalor.scanner.module.open.OpenTempFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import recycler.ItemClickListener
 import util.ToastUtils
 

@@ -8,7 +8,7 @@ import com.welsalia.permission.PermissionRequester
 import com.pellalor.scanner.commd.DialogLauncher
 import com.pellalor.scanner.databinding.FragmentFileBinding
 import com.pellalor.scanner.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ext.PrefsHelper
 import ext.ToastUtils
 import permission.PermissionUtils

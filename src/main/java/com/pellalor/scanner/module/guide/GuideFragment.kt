@@ -14,7 +14,7 @@ import com.pellalor.scanner.module.main.MainActivity
 import com.pellalor.scanner.module.mine.vip.VipGuideFragment
 import com.qmuiteam.qmui.widget.QMUIPagerAdapter
 import db.StatusBarHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import storage.PrefsHelper
 
 class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideVm>(), GuideVm.ViewModelAction {
@@ -57,7 +57,7 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideVm>(), GuideVm.V
         binding.viewPager.offscreenPageLimit = guideImages.size - 1
         binding.viewPager.adapter = object : QMUIPagerAdapter() {
             @SuppressLint("UseCompatLoadingForDrawables")
-            override fun d(container: ViewGroup, item: Any, position: Int) {
+            override fun populate(container: ViewGroup, item: Any, position: Int) {
                 val view = item as ImageView
                 view.setImageDrawable(requireContext().getDrawable(guideImages[position]))
                 // Tapping any page acts like the next button.
@@ -66,7 +66,7 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideVm>(), GuideVm.V
                 }
             }
 
-            override fun c(container: ViewGroup, position: Int): Any {
+            override fun hydrate(container: ViewGroup, position: Int): Any {
                 // Each page is a new ImageView added to the container, and the same object is
                 // returned as the page key.
                 val view = ImageView(requireContext())
@@ -75,7 +75,7 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideVm>(), GuideVm.V
                 return view
             }
 
-            override fun a(container: ViewGroup, position: Int, `object`: Any) {
+            override fun destroy(container: ViewGroup, position: Int, `object`: Any) {
                 (`object` as? ImageView)?.let { container.removeView(it) }
             }
 

@@ -42,7 +42,7 @@ import com.pellalor.scanner.module.document.MineDocumentFragment
 import com.pellalor.scanner.module.mine.vip.VipFragment
 import com.pellalor.scanner.module.open.OpenTempFragment
 import com.pellalor.scanner.module.pic.PicFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.ToastUtils
 
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {

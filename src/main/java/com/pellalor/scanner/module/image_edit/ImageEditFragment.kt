@@ -21,10 +21,11 @@ import com.pellalor.scanner.module.image_edit.result.ImageEditResultFragment
 import com.pellalor.scanner.module.pic.PicFragment
 import com.pellalor.scanner.module.util.FileUtil
 import db.StatusBarHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.ToastUtils
-import xb.c
+import com.watermark.androidwm_light.WatermarkBuilder
+import com.watermark.androidwm_light.bean.WatermarkText
 
 class ImageEditFragment : MYBaseFragment<FragmentImageEditBinding, ImageEditVm>() {
 
@@ -128,9 +129,10 @@ class ImageEditFragment : MYBaseFragment<FragmentImageEditBinding, ImageEditVm>(
         }
     }
 
-    private val watermarkText: c
-        get() = c(mViewModel.notice.value)
-            .o(0.5).p(0.5).s(Color.parseColor("#B4BDCA")).r(150).q(-30.0).v(50.0)
+    private val watermarkText: WatermarkText
+        get() = WatermarkText(mViewModel.notice.value)
+            .setPositionX(0.5).setPositionY(0.5).setTextColor(Color.parseColor("#B4BDCA")).setTextAlpha(150)
+            .setRotation(-30.0).setTextSize(50.0)
 
     fun addWatermark(fileImageBean: FileImageBean, currentItem: Int) {
         // A watermark needs text; with no notice set, nothing is drawn.
@@ -140,18 +142,18 @@ class ImageEditFragment : MYBaseFragment<FragmentImageEditBinding, ImageEditVm>(
         }
         val localMedia = fileImageBean.localMedia
         mViewModel.execute {
-            // When L() is true the file at r() is decoded instead of the original path.
-            val bitmap = if (localMedia.L())
-                BitmapFactory.decodeFile(localMedia.r())
+            // When isCut is true the file at cutPath is decoded instead of the original path.
+            val bitmap = if (localMedia.isCut)
+                BitmapFactory.decodeFile(localMedia.cutPath)
             else
                 BitmapFactory.decodeFile(localMedia.path)
             Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, null, false)
-            val apply = wb.c
-                .c(context, bitmap)
-                .l(watermarkText)
-                .n(true)
-                .e()
-            val bitmap1 = apply.f()
+            val apply = WatermarkBuilder
+                .create(context, bitmap)
+                .loadWatermarkText(watermarkText)
+                .setTileMode(true)
+                .watermark
+            val bitmap1 = apply.outputImage
             bitmap1
         }.onSuccess { bitmap1 ->
             bitmap1?.also {
@@ -159,8 +161,8 @@ class ImageEditFragment : MYBaseFragment<FragmentImageEditBinding, ImageEditVm>(
                 val path = FileUtil.saveWeakImage(it)
                 // The saved watermarked path is stored on the item along with the text used, so
                 // the current page can be redrawn and the watermark removed later.
-                localMedia.A0(path)
-                localMedia.e0(mViewModel.notice.value)
+                localMedia.watermarkPath = path
+                localMedia.customData = mViewModel.notice.value
                 imageAdapter.notifyItemChanged(currentItem)
             }
         }.onError {
@@ -184,15 +186,15 @@ class ImageEditFragment : MYBaseFragment<FragmentImageEditBinding, ImageEditVm>(
         // one was set so the edit does not drop it.
         PicFragment.start(requireActivity(), 0, false) {
             fileImageBean.localMedia.run {
-                f0(false)
-                g0(null)
-                u0(it)
+                isCut = false
+                cutPath = null
+                path = it
             }
-            if (com.pellalor.scanner.R() && fileImageBean.localMedia.q() != null) {
+            if (com.pellalor.scanner.R() && fileImageBean.localMedia.customData != null) {
                 /**
                  * 添加水印
                  */
-                mViewModel.notice.value = fileImageBean.localMedia.q()
+                mViewModel.notice.value = fileImageBean.localMedia.customData
                 addWatermark(fileImageBean, currentItem)
             } else {
                 imageAdapter.notifyItemChanged(currentItem)
@@ -218,14 +220,14 @@ class ImageEditFragment : MYBaseFragment<FragmentImageEditBinding, ImageEditVm>(
             // The cutout page is closed before its result is applied to the item.
             PageManager.closePage(CatRotionFragment::class.java)
             fileImageBean.localMedia.run {
-                f0(true)
-                g0(it)
+                isCut = true
+                cutPath = it
             }
-            if (com.pellalor.scanner.R() && fileImageBean.localMedia.q() != null) {
+            if (com.pellalor.scanner.R() && fileImageBean.localMedia.customData != null) {
                 /**
                  * 添加水印
                  */
-                mViewModel.notice.value = fileImageBean.localMedia.q()
+                mViewModel.notice.value = fileImageBean.localMedia.customData
                 addWatermark(fileImageBean, currentItem)
             } else {
                 imageAdapter.notifyItemChanged(currentItem)
@@ -296,11 +298,11 @@ class ImageEditFragment : MYBaseFragment<FragmentImageEditBinding, ImageEditVm>(
         val fileImageBean = images[currentItem]
         // When the item already carries a watermark, pressing again removes it; otherwise the text
         // dialog opens.
-        if (com.pellalor.scanner.R() && fileImageBean.localMedia.q() != null) {
+        if (com.pellalor.scanner.R() && fileImageBean.localMedia.customData != null) {
             //已经有水印了
             mViewModel.execute {
-                FileUtil.deleteResult(fileImageBean.localMedia.H())
-                fileImageBean.localMedia.A0(null)
+                FileUtil.deleteResult(fileImageBean.localMedia.watermarkPath)
+                fileImageBean.localMedia.watermarkPath = null
                 imageAdapter.notifyItemChanged(currentItem)
             }
         } else

@@ -19,7 +19,7 @@ import com.pellalor.scanner.databinding.FragmentImageToTextBinding
 import com.pellalor.scanner.module.base.MYBaseFragment
 import com.pellalor.scanner.module.cat_rotion.CatRotionFragment
 import com.pellalor.scanner.module.pic.PicFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.ToastUtils
 

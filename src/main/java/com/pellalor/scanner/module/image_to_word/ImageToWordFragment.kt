@@ -31,7 +31,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.litepal.LitePal
 
@@ -127,9 +127,9 @@ class ImageToWordFragment : MYBaseFragment<FragmentImageToWordBinding, ImageToWo
     fun showExportDialog(view: View) {
         // 显示导出对话框
         bindDialog<DialogExportBinding> {
-            alpha(1.0f)
-            gravity(Gravity.BOTTOM)
-            layout(R.layout.dialog_export)
+            dimAmount = 1.0f
+            gravity = Gravity.BOTTOM
+            layoutId = R.layout.dialog_export
             bind { binding, dialog ->
                 // 根据扫描类型显示不同的导出选项
                 if (MyApplication.type.value==2){

@@ -20,7 +20,7 @@ import com.pellalor.scanner.module.scan_history.ScanHistoryFragment
 import com.pellalor.scanner.module.util.showInterstitialAd
 import com.rainy.dialog.bindDialog
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.PrefsHelper
 import utils.ToastUtils
 import kotlin.random.Random
@@ -110,8 +110,8 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainVm>() {
             gravity = Gravity.CENTER
             dimAmount = 1.0f
             layoutId = R.layout.dialog_good_comment
-            cancelable = false
-            backPressEnable = false
+            cancelOnTouchOutside = false
+            cancelOnBack = false
 
             bind { dialogGoodCommentBinding, dialog ->
                 dialogGoodCommentBinding.close.setOnClickListener {

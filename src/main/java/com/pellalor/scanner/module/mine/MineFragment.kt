@@ -10,7 +10,7 @@ import com.anythink.nativead.api.ATNativeAdView
 import com.pellalor.scanner.commd.AdManager
 import com.pellalor.scanner.databinding.FragmentMineBinding
 import com.pellalor.scanner.module.mine.vip.VipFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Fragment for the mine page; supplies its own view model, text view and VIP entry points to the

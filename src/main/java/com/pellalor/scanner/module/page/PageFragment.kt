@@ -15,7 +15,7 @@ import context.AppContextHolder
 import helper.PrefsHelper
 import helper.ToastUtils
 import listener.ItemClickListener
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
 class PageFragment : MYBaseFragment<FragmentPageBinding, PageVm>() {

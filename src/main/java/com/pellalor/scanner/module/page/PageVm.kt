@@ -41,7 +41,7 @@ class PageVm(app: Application) : MYBaseViewModel(app) {
 
     fun downloadFile(item: MyFile, call: (String) -> Unit, error: () -> Unit) {
         execute {
-            NetworkUtils.b(
+            NetworkUtils.downLoadFileByUrl(
                 item.resultUrl.toString(),
                 "${item.mFileNameNoSuffix}.${item.toType}",
                 PDFUtils.mDownDirectory.absolutePath

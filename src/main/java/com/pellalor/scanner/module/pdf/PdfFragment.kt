@@ -5,7 +5,7 @@ import com.pellalor.scanner.databinding.FragmentPdfBinding
 import com.pellalor.scanner.module.base.MYBaseFragment
 import com.pellalor.scanner.module.file.convert.ConvertFragment
 import com.pellalor.scanner.module.util.PDFUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.showToast
 
 /**

@@ -10,7 +10,7 @@ import com.pellalor.scanner.databinding.FragmentConvertResultBinding
 import com.pellalor.scanner.module.base.MYBaseFragment
 import com.pellalor.scanner.module.util.FileUtil
 import com.pellalor.scanner.module.util.SysFile
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import toast.ToastUtils
 

@@ -21,7 +21,7 @@ import com.pellalor.scanner.module.util.FileUtil
 import com.pellalor.scanner.module.util.PicHelper
 import com.pellalor.scanner.module.util.showInterstitialAd
 import db.StatusBarHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import x.PrefsHelper
 import x.ToastUtils

@@ -7,7 +7,7 @@ import com.pellalor.scanner.compose.ComposeViewModel
 import com.pellalor.scanner.compose.page.ScanHistoryContent
 import com.pellalor.scanner.databinding.FragmentScanHistoryBinding
 import com.pellalor.scanner.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ScanHistoryFragment : MYBaseFragment<FragmentScanHistoryBinding, ScanHistoryViewModel>() {
 

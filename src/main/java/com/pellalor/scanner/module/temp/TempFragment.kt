@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import bk.b_2
+import org.koin.core.parameter.parametersOf
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.pellalor.scanner.R
@@ -14,7 +14,7 @@ import com.pellalor.scanner.commd.AdManager
 import com.pellalor.scanner.databinding.FragmentTempBinding
 import com.pellalor.scanner.module.base.MYBaseFragment
 import com.pellalor.scanner.module.document.MineDocumentFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TempFragment : MYBaseFragment<FragmentTempBinding, TempVm>() {
     data class Tab(
@@ -25,7 +25,7 @@ class TempFragment : MYBaseFragment<FragmentTempBinding, TempVm>() {
         fun getTitle() = text
     }
 
-    private val tempVm: TempVm by viewModel { b_2.b(arguments) }
+    private val tempVm: TempVm by viewModel { parametersOf(arguments) }
 
     /**
      * Tab order fixes the page order: position 0 is document templates with type "w", position 1

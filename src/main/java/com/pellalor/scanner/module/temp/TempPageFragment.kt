@@ -9,7 +9,7 @@ import com.pellalor.scanner.data.bean.TempBean
 import com.pellalor.scanner.databinding.FragmentTempPageBinding
 import com.pellalor.scanner.module.base.MYBaseFragment
 import com.pellalor.scanner.module.open.OpenTempFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TempPageFragment : MYBaseFragment<FragmentTempPageBinding, TempVm>() {
 

@@ -1,6 +1,6 @@
 package com.pellalor.scanner.module.util
 
-import androidx.core.app.ComponentActivity
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 
 import com.welsalia.common.topon.InterstitialAdHelper

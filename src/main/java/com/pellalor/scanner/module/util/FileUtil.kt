@@ -201,7 +201,7 @@ object FileUtil {
 
                 BitmapUtil.file2File(
                     it,
-                    File(localMedia.u())
+                    File(localMedia.fileName)
                 )
                 return@let it.absolutePath
 
@@ -215,7 +215,7 @@ object FileUtil {
      */
     suspend fun saveImageList(images: ArrayList<FileImageBean>, con: Context): List<FileImageBean> {
         images.forEach {
-            it.localMedia.u0(saveSelectImage(con, it.localMedia))
+            it.localMedia.path = saveSelectImage(con, it.localMedia)
         }
         return images
     }
@@ -260,7 +260,7 @@ object FileUtil {
         withContext(Dispatchers.IO) {
             runCatching {
                 FileDeleter.delete(media.path)
-                FileDeleter.delete(media.av())
+                FileDeleter.delete(media.availablePath)
             }
         }
 
@@ -351,7 +351,7 @@ object FileUtil {
         withContext(Dispatchers.IO) {
             runCatching {
                 localMedia.forEach {
-                    FileDeleter.delete(it.localMedia?.av())
+                    FileDeleter.delete(it.localMedia?.availablePath)
                     FileDeleter.delete(it.localMedia?.path)
                 }
             }

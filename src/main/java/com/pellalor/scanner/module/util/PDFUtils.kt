@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapter
 import java.io.File
 import kotlin.reflect.typeOf
-import wj.a_2
+import org.koin.java.KoinJavaComponent
 import x.c
 
 object PDFUtils {
@@ -44,11 +44,11 @@ object PDFUtils {
 
     // Resolved from the root scope of the dependency container
     val application: Application =
-        a_2.b.get().Q().n().z(Application::class, null, null) as Application
+        KoinJavaComponent.get<Application>(Application::class.java)
 
     @OptIn(ExperimentalStdlibApi::class)
     private val mMoShi: JsonAdapter<MutableList<MyFile>> by lazy {
-        (a_2.b.get().Q().n().z(Moshi::class, null, null) as Moshi)
+        KoinJavaComponent.get<Moshi>(Moshi::class.java)
             .adapter<MutableList<MyFile>>(typeOf<MutableList<MyFile>>())
     }
 

@@ -9,7 +9,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import nk.c
+import timber.log.Timber
 import x.g_2
 import z4.i_2
 import z4.r0_2
@@ -66,7 +66,7 @@ object PicHelper {
             } catch (e: Exception) {
                 // Binding failures are logged only; the caller is not told and the preview stays
                 // blank.
-                c.a.f(e, "Use case binding failed")
+                Timber.e(e, "Use case binding failed")
             }
         }, ContextCompat.getMainExecutor(context))
     }

@@ -27,7 +27,7 @@ suspend fun Context.saveSelectImage(
         Uri.fromFile(File(localMedia.path))
     }
     // An existing file with this name is reused and nothing is copied over it.
-    val file = File(FileUtil.mSelectPath, localMedia.u())
+    val file = File(FileUtil.mSelectPath, localMedia.fileName)
     if (!file.exists()) {
         val inputStream = contentResolver.openInputStream(originalUri)
         // If the resolver returns null, nothing is copied and the path is still returned even

@@ -1,7 +1,7 @@
 package com.pellalor.scanner.module.util
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * @description: 文件层级结构

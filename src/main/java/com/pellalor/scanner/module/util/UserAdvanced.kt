@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.util.UserState
-import di.ServiceLocator
+import org.koin.java.KoinJavaComponent
 
 fun canUseAdvanced(): LiveData<Boolean> = AhzyGlobalLiveData.AhzyUserLiveData.map {
     it.userAdvanced()
@@ -18,8 +18,7 @@ fun canUseAdvanced(): LiveData<Boolean> = AhzyGlobalLiveData.AhzyUserLiveData.ma
 fun canUseAdvancedNow() = AhzyGlobalLiveData.AhzyUserLiveData.value.userAdvanced()
 
 fun LifecycleOwner.loginAndVip(action: () -> Unit) {
-    ServiceLocator.get().getScopeRegistry().getRootScope()
-        .get<LoginAndVipDo>(LoginAndVipDo::class, null, null)
+    KoinJavaComponent.get<LoginAndVipDo>(LoginAndVipDo::class.java)
         .loginAndVipDo(this, doing = action)
 }
 

@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 suspend fun deleteLocalItemPathBody(
     media: LocalMedia
 ) = withContext(Dispatchers.IO) {
-    FileDeleter.deletePath(media.B())
-    FileDeleter.deletePath(media.r())
-    FileDeleter.deletePath(media.H())
-    FileDeleter.deletePath(media.g())
+    FileDeleter.deletePath(media.path)
+    FileDeleter.deletePath(media.cutPath)
+    FileDeleter.deletePath(media.watermarkPath)
+    FileDeleter.deletePath(media.availablePath)
 }

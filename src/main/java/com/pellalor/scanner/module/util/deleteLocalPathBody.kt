@@ -10,10 +10,10 @@ suspend fun deleteLocalPathBody(
 ) = withContext(Dispatchers.IO) {
     localMedia.forEach { imageBean ->
         val localMedia = imageBean.localMedia
-        FileDeleter.deletePath(localMedia.B())
-        FileDeleter.deletePath(localMedia.r())
-        FileDeleter.deletePath(localMedia.H())
-        FileDeleter.deletePath(localMedia.g())
+        FileDeleter.deletePath(localMedia.path)
+        FileDeleter.deletePath(localMedia.cutPath)
+        FileDeleter.deletePath(localMedia.watermarkPath)
+        FileDeleter.deletePath(localMedia.availablePath)
     }
     localMedia
 }

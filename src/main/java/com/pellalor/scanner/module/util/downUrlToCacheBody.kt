@@ -11,7 +11,7 @@ suspend fun downUrlToCacheBody(
     fileD: FileInfoDTO
 ) = withContext(Dispatchers.IO) {
     val fileName = cacheFileNameOf(fileD.downFileName)
-    NetworkUtils.b(
+    NetworkUtils.downLoadFileByUrl(
         fileD.downloadUrl,
         fileName,
         FileUtil.mDocPath

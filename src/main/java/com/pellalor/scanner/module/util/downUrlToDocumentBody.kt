@@ -14,7 +14,7 @@ suspend fun downUrlToDocumentBody(
         FileUtil.mDicPath,
         "${fileName}"
     ).also {
-        NetworkUtils.b(
+        NetworkUtils.downLoadFileByUrl(
             fileD.downloadUrl,
             fileName,
             FileUtil.mDicPath

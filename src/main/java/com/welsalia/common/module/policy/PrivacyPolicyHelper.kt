@@ -97,12 +97,12 @@ object PrivacyPolicyHelper {
         agreeCallback: () -> Unit
     ) {
         bindDialog<DialogPrivacyPolicyLayoutBinding> {
-            this.setLayoutId(R.layout.dialog_privacy_policy_layout)
+            this.layoutId = R.layout.dialog_privacy_policy_layout
             // The dialog cannot be closed by tapping outside or pressing back, so the user must
             // choose one of the two buttons.
-            setCancelOutside(false)
-            setCancelBack(false)
-            this.onBind { binding: DialogPrivacyPolicyLayoutBinding, curDialog: Dialog? ->
+            cancelOnTouchOutside = false
+            cancelOnBack = false
+            this.bind { binding: DialogPrivacyPolicyLayoutBinding, curDialog: Dialog? ->
                 // 协议点击事件
                 setPrivacyText(binding.tvMessage)
 

@@ -14,7 +14,7 @@ import com.pellalor.scanner.commd.ShareHelper
 import com.pellalor.scanner.data.bean.VipIconBean
 import com.pellalor.scanner.databinding.FragmentVip1Binding
 import com.pellalor.scanner.module.main.MainActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VipGuideFragment : AhzyVipFragment<FragmentVip1Binding, VipVm>() {
 
