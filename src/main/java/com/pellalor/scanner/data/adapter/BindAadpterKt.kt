@@ -30,7 +30,7 @@ import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listener.ItemClickListener
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import transition.ImageTransitions
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -48,7 +48,7 @@ fun bindFilePathOrUriToImageAnimal(imageView: ImageView, pathUri: String?) {
 
     Glide.with(imageView)
         .load(uri)
-        .transition(DrawableTransitionOptions.withCrossFade(500))
+        .transition(ImageTransitions.withDuration(500))
         .into(imageView)
 }
 
@@ -66,7 +66,7 @@ fun bindFilePathOrUriToImages(imageView: ImageView, fileImageBean: FileImageBean
 
         Glide.with(imageView)
             .load(uri)
-            .transition(DrawableTransitionOptions.withCrossFade(500))
+            .transition(ImageTransitions.withDuration(500))
             .into(imageView)
     }
 }

@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import timber.log.Timber
 import x.g_2
-import z4.i_2
-import z4.r0_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 object PicHelper {
 
 
     private fun requestPermission(fragment: Fragment, success: () -> Unit) {
-        r0_2.c0(fragment).p(Manifest.permission.CAMERA).t(object : i_2 {
+        XXPermissions.with(fragment).permission(Manifest.permission.CAMERA).request(object : OnPermissionCallback {
             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                 // A partial grant counts as failure, so success runs only when all are granted.
                 if (allGranted.not()) g_2.i(fragment, "需要同意相机权限")
@@ -30,7 +30,7 @@ object PicHelper {
                     g_2.i(fragment, "被永久拒绝授权，请手动授予相机权限")
                     // When asking again is blocked, the user is sent to grant the permission
                     // manually.
-                    r0_2.T(fragment, permissions)
+                    XXPermissions.startPermissionActivity(fragment, permissions)
                 } else {
                     g_2.i(fragment, "获取相机权限失败")
                 }
