@@ -277,7 +277,7 @@ public class FragmentPdfConvertBindingImpl extends FragmentPdfConvertBinding imp
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Id 1 (mboundView1) calls onBackClick(). Id 2 (mboundView3) calls
+        // Id 1 (mboundView1) calls goBack(). Id 2 (mboundView3) calls
         // checkPermissionAndPick(true). Id 3 (mboundView5) calls checkPermissionAndPick(false).
         // mPage is read at click time, and a null page ignores the click.
         switch(sourceId) {
@@ -290,7 +290,7 @@ public class FragmentPdfConvertBindingImpl extends FragmentPdfConvertBinding imp
                 pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
 
-                    page.onBackClick();
+                    page.goBack();
                 }
                 break;
             }

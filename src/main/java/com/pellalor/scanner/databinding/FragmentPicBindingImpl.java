@@ -438,7 +438,7 @@ public class FragmentPicBindingImpl extends FragmentPicBinding implements ClickC
             case 1:
                 MYBaseFragment pic1 = this.mPage;
                 if (pic1 != null) {
-                    pic1.onBackClick();
+                    pic1.goBack();
                     return;
                 }
                 return;

@@ -2,7 +2,7 @@ package com.pellalor.scanner.data.net
 
 import android.app.Application
 
-import com.welsalia.base.net.interceptor.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import com.welsalia.common.IAhzyParamsProvider
 
 import java.util.concurrent.TimeUnit

@@ -35,7 +35,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
         fragment: Class<out Fragment>,
         bundle: Bundle? = null
     ) {
-        ActivityNavigator.from(this).putBundle(
+        ActivityNavigator.from(this).putExtra(
             KEY,
             bundle
         ).startFragment(fragment)

@@ -25,7 +25,7 @@ import x.ToastUtils
 
 class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>() {
     private val mViewModel: CatRotionVm by viewModel { b_2.b(arguments) }
-    override fun getViewModel(): CatRotionVm {
+    override val viewModel: CatRotionVm get() {
         return mViewModel
     }
 
@@ -38,12 +38,12 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
             // Held in the companion object, so it outlives this fragment, and the last start call
             // replaces any earlier callback for every instance.
             CatRotionFragment.successCallback = successCallback
-            ActivityNavigator.from(any).putArg(IMAGE_PATH_KEY, imagePath).navigate(CatRotionFragment::class.java)
+            ActivityNavigator.from(any).putExtra(IMAGE_PATH_KEY, imagePath).startFragment(CatRotionFragment::class.java)
         }
 
         fun startWithTwoPaths(any: Any, imagePath: String, imagePath2: String, successCallback: ((String) -> Unit)? = null) {
             CatRotionFragment.successCallback = successCallback
-            ActivityNavigator.from(any).putArg(IMAGE_PATH_KEY, imagePath).putArg(IMAGE_PATH2_KEY, imagePath2).navigate(CatRotionFragment::class.java)
+            ActivityNavigator.from(any).putExtra(IMAGE_PATH_KEY, imagePath).putExtra(IMAGE_PATH2_KEY, imagePath2).startFragment(CatRotionFragment::class.java)
         }
     }
 

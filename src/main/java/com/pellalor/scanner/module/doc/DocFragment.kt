@@ -16,15 +16,15 @@ import org.koin.android.viewmodel.ext.android.viewModel
 class DocFragment :
     MYBaseFragment<FragmentDocBinding, DocVm>() {
 
-    private val viewModel by viewModel<DocVm>()
+    override val viewModel by viewModel<DocVm>()
 
     var mFragmentList = arrayListOf<Fragment>()
     val requestCode = 99999
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mViewBinding.lifecycleOwner = this
-        mViewBinding.page = this
-        mViewBinding.vm = createViewModel()
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.vm = viewModel
         setupViewPager()
     }
 
@@ -37,15 +37,15 @@ class DocFragment :
         }
         // Keeps every tab page alive off screen, so switching tabs never recreates a page and
         // mFragmentList stays the live instances.
-        mViewBinding.viewPager.offscreenPageLimit = mFragmentList.size
-        mViewBinding.viewPager.adapter = mFragmentAdapter
+        binding.viewPager.offscreenPageLimit = mFragmentList.size
+        binding.viewPager.adapter = mFragmentAdapter
         // 将 TabLayout 与 ViewPager2 绑定
-        TabLayoutMediator(mViewBinding.tabLayout, mViewBinding.viewPager) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             configureTab(tab, position)
         }.attach()
 
         // 设置选择监听器
-        mViewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {}
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -57,9 +57,6 @@ class DocFragment :
     }
 
 
-    override fun createViewModel(): DocVm {
-        return viewModel
-    }
 
 
     /**
@@ -91,8 +88,8 @@ class DocFragment :
         runCatching {
             // Flips loading; the `!!` throws if it is null, and runCatching then swallows that
             // along with a bad tab index or cast.
-            createViewModel().loading.value = !createViewModel().loading.value!!
-            val selectPos = mViewBinding.tabLayout.selectedTabPosition
+            viewModel.loading.value = !viewModel.loading.value!!
+            val selectPos = binding.tabLayout.selectedTabPosition
 
             (mFragmentList[selectPos] as PageFragment).toggleSelectAll()
         }
@@ -103,8 +100,8 @@ class DocFragment :
     fun refreshCurrentPage(v: View) {
         runCatching {
             // Same flip as toggleEditing; a failure here also skips the conversion silently.
-            createViewModel().loading.value = !createViewModel().loading.value!!
-            val selectPos = mViewBinding.tabLayout.selectedTabPosition
+            viewModel.loading.value = !viewModel.loading.value!!
+            val selectPos = binding.tabLayout.selectedTabPosition
 
             (mFragmentList[selectPos] as PageFragment).convertSelected()
         }

@@ -46,7 +46,7 @@ class DocVm(app: Application) : MYBaseViewModel(app) {
                         val fileSize = it.getString(sizeIndex)
 
                         // 创建一个新的File对象，表示目标文件
-                        val file = File(getApp().getExternalFilesDir(null), "downloaded_file.${PDFUtils.mFromType}")
+                        val file = File(app.getExternalFilesDir(null), "downloaded_file.${PDFUtils.mFromType}")
                         val outputStream = FileOutputStream(file) // 创建一个输出流以写入目标文件
 
                         // 将输入流的内容复制到输出流
@@ -65,13 +65,13 @@ class DocVm(app: Application) : MYBaseViewModel(app) {
                         inputStream?.close()
                         outputStream.close()
                     }
-                } ?: ToastUtils.showToast(getApp(), "出错啦") // 查询不到文件信息时提示出错
+                } ?: ToastUtils.showToast(app, "出错啦") // 查询不到文件信息时提示出错
             }
         }.onSuccess {
             // Runs for every branch that does not throw, including the skipped ones above.
             call.invoke()
         }.onError {
-            ToastUtils.showToast(getApp(), "出错啦")
+            ToastUtils.showToast(app, "出错啦")
         }
     }
 

@@ -47,9 +47,9 @@ class MineAllDocumentFragment : MYBaseFragment<FragmentMineAllDocumentBinding, M
 
     private val mAdapter by lazy {
         object : CommonAdapter<SysFile>(
-            ListHelper.createItemCallback(),
+            ListHelper.getItemCallback(),
             2,
-            itemClickListener = itemClickListener
+            onItemClickListener = itemClickListener
         ) {
             override fun getLayoutId(viewType: Int): Int {
                 return R.layout.item_sys_document
@@ -59,19 +59,19 @@ class MineAllDocumentFragment : MYBaseFragment<FragmentMineAllDocumentBinding, M
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        getBinding().setLifecycleOwner(this)
-        getBinding().page = this
-        getBinding().vm = viewModel
+        binding.setLifecycleOwner(this)
+        binding.page = this
+        binding.vm = viewModel
 
         viewModel.loadDocuments {
             // An empty result both triggers the reload and shows the no-data toast.
             if (it.isEmpty()) {
-                reloadOnEmpty()
+                loadData()
                 ToastUtils.showFragmentToast(this, "暂时没有数据")
             } else {
                 // The adapter is attached only once data exists, so an empty result leaves the
                 // list without an adapter.
-                getBinding().recyclerView.setAdapter(mAdapter)
+                binding.recyclerView.setAdapter(mAdapter)
                 // toList hands the adapter a separate list, so later changes to the source list do
                 // not reach it.
                 mAdapter.submitList(it.toList())
@@ -82,7 +82,7 @@ class MineAllDocumentFragment : MYBaseFragment<FragmentMineAllDocumentBinding, M
     companion object {
         // 打开本页面
         fun start(any: Any) {
-            ActivityNavigator.create(any).startFragment(MineAllDocumentFragment::class.java)
+            ActivityNavigator.from(any).startFragment(MineAllDocumentFragment::class.java)
         }
     }
 

@@ -25,9 +25,9 @@ class MineDocumentFragment : MYBaseFragment<FragmentMineDocumentBinding, MineDoc
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Needed so LiveData bound in the layout updates with this fragment's lifecycle.
-        binding().lifecycleOwner = this
-        binding().page = this
-        binding().vm = viewModel
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.vm = viewModel
     }
 
     fun refreshDocuments() {
@@ -81,7 +81,7 @@ class MineDocumentFragment : MYBaseFragment<FragmentMineDocumentBinding, MineDoc
 
     companion object {
         fun launch(any: Any) {
-            ActivityNavigator.of(any).startFragment(MineDocumentFragment::class.java)
+            ActivityNavigator.from(any).startFragment(MineDocumentFragment::class.java)
         }
     }
 
@@ -90,7 +90,7 @@ class MineDocumentFragment : MYBaseFragment<FragmentMineDocumentBinding, MineDoc
      * an adapter set later is never seen.
      */
     private val adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>? by lazy {
-        binding().recyclerView.adapter
+        binding.recyclerView.adapter
     }
 
     val itemListener: ItemClickListener<Document> by lazy {

@@ -18,14 +18,14 @@ class FileFragment : MYBaseFragment<FragmentFileBinding, FileVm>() {
     companion object {
 
         fun start(any: Any) {
-            ActivityNavigator.create(any).startFragment(FileFragment::class.java)
+            ActivityNavigator.from(any).startFragment(FileFragment::class.java)
         }
     }
 
     override val viewModel: FileVm by viewModel()
 
     private val mAdapter by lazy {
-        FileAdapter(ListHelper.getSimpleItemCallback(), FileClickListener)
+        FileAdapter(ListHelper.getItemCallback(), FileClickListener)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

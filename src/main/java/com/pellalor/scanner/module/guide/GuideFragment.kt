@@ -106,7 +106,7 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideVm>(), GuideVm.V
                 MainActivity.start(this)
             }
             // The guide is closed after starting the next screen, so back does not return to it.
-            finish()
+            finishPage()
             return
         }
 

@@ -46,7 +46,8 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import util.ToastUtils
 
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
-    override val homeVm: HomeVm by viewModel()
+    private val homeVm: HomeVm by viewModel()
+    override val viewModel get() = homeVm
     /**
      * The ComposeViewModel comes from the application, so its histories and selection are shared
      * beyond this fragment.

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.ActivityNavigator
-import com.welsalia.base.util.PageManager
+import com.welsalia.base.util.ActivityStack
 import com.pellalor.scanner.R
 import com.pellalor.scanner.commd.DialogLauncher
 import com.pellalor.scanner.commd.ShareHelper
@@ -28,10 +28,11 @@ import xb.c
 
 class ImageEditFragment : MYBaseFragment<FragmentImageEditBinding, ImageEditVm>() {
 
-    override val mViewModel: ImageEditVm by viewModel { parametersOf(arguments) }
+    private val mViewModel: ImageEditVm by viewModel { parametersOf(arguments) }
+    override val viewModel get() = mViewModel
 
     private val imageAdapter by lazy {
-        object : CommonAdapter<FileImageBean>(ListHelper.newInstance(), 2) {
+        object : CommonAdapter<FileImageBean>(ListHelper.getItemCallback(), 2) {
             override fun getLayoutId(viewType: Int): Int = R.layout.item_image
         }
     }
@@ -54,7 +55,7 @@ class ImageEditFragment : MYBaseFragment<FragmentImageEditBinding, ImageEditVm>(
         })
     }
 
-    override fun shouldShowTitle(): Boolean = false
+    override fun isToolbarVisible(): Boolean = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -216,7 +217,7 @@ class ImageEditFragment : MYBaseFragment<FragmentImageEditBinding, ImageEditVm>(
             fileImageBean.localMedia.path
         ) {
             // The cutout page is closed before its result is applied to the item.
-            PageManager.closePage(CatRotionFragment::class.java)
+            ActivityStack.finish(CatRotionFragment::class.java)
             fileImageBean.localMedia.run {
                 f0(true)
                 g0(it)
@@ -236,7 +237,7 @@ class ImageEditFragment : MYBaseFragment<FragmentImageEditBinding, ImageEditVm>(
     companion object {
         fun launch(any: Any, selectImage: ArrayList<FileImageBean>) {
             ActivityNavigator
-                .with(any)
+                .from(any)
                 .putExtra(
                     SELECT_IMAGE_KEY,
                     selectImage

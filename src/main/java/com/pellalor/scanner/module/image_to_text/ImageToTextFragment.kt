@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.ActivityNavigator
-import com.welsalia.base.util.ActivityNavigator2
+import com.welsalia.base.util.ActivityStack
 import com.google.android.material.tabs.TabLayout
 import com.pellalor.scanner.R
 import com.pellalor.scanner.commd.ShareHelper
@@ -31,7 +31,7 @@ class ImageToTextFragment : MYBaseFragment<FragmentImageToTextBinding, ImageToTe
             any: Any, imagePath:String
         ) {
             ActivityNavigator.from(any)
-                .put(IMAGE_PATH_KEY, imagePath)
+                .putExtra(IMAGE_PATH_KEY, imagePath)
                 .startFragment(ImageToTextFragment::class.java)
         }
     }
@@ -45,7 +45,7 @@ class ImageToTextFragment : MYBaseFragment<FragmentImageToTextBinding, ImageToTe
     var textList: ArrayList<TextSelectBean> = arrayListOf()
 
     private val mAdapter by lazy {
-        object : CommonAdapter<TextSelectBean>(ListHelper.createItemCallback(), 2) {
+        object : CommonAdapter<TextSelectBean>(ListHelper.getItemCallback(), 2) {
             override fun getLayoutId(viewType: Int): Int = R.layout.item_text
         }
     }
@@ -98,7 +98,7 @@ class ImageToTextFragment : MYBaseFragment<FragmentImageToTextBinding, ImageToTe
         viewModel.imagePathData.observe(owner){ imagePath: String? ->
             if (imagePath.isNullOrEmpty()){
                 ToastUtils.show(this, "请重新扫描，照片路径错误!")
-                reload()
+                loadData()
                 return@observe
             }
             //获取文字内容
@@ -108,7 +108,7 @@ class ImageToTextFragment : MYBaseFragment<FragmentImageToTextBinding, ImageToTe
                 updateText()
             }, failRecall = { t: String ->
                 ToastUtils.show(this, t)
-                reload()
+                loadData()
             })
         }
     }
@@ -161,10 +161,10 @@ class ImageToTextFragment : MYBaseFragment<FragmentImageToTextBinding, ImageToTe
         ToastUtils.show(this, "内容已拷贝")
 
         //关闭相关页面
-        ActivityNavigator2.apply {
-            finishPage(ImageToTextFragment::class.java)
-            finishPage(CatRotionFragment::class.java)
-            finishPage(PicFragment::class.java)
+        ActivityStack.apply {
+            finish(ImageToTextFragment::class.java)
+            finish(CatRotionFragment::class.java)
+            finish(PicFragment::class.java)
         }
     }
 
@@ -175,7 +175,7 @@ class ImageToTextFragment : MYBaseFragment<FragmentImageToTextBinding, ImageToTe
     }
 
     fun onRetryClick(view: View) {
-        reload()
+        loadData()
     }
 
     fun updateText() {

@@ -219,7 +219,7 @@ class ImageToWordFragment : MYBaseFragment<FragmentImageToWordBinding, ImageToWo
         viewModel.pathLiveData.observe(requireActivity()) {
             // A null or empty path means there is no image to work on, so the page closes at once.
             if (it.isNullOrEmpty()){
-                navigateBack()
+                finishPage()
                 return@observe
             }
             // A history row is only added when none has this exact path, so reopening the same
@@ -250,7 +250,7 @@ class ImageToWordFragment : MYBaseFragment<FragmentImageToWordBinding, ImageToWo
                     onError = { errorMessage ->
                         // 转换失败时显示错误提示
                         ToastUtils.show(this@ImageToWordFragment, errorMessage)
-                        navigateBack()
+                        finishPage()
                     }
                 )
             }

@@ -18,16 +18,13 @@ import org.koin.android.viewmodel.ext.android.viewModel
  */
 class MineFragment : AhzyMineFragment<FragmentMineBinding, MineVm>() {
 
-    private val viewModel: MineVm by viewModel()
+    override val viewModel: MineVm by viewModel()
 
     /**
      * Created lazily so requireActivity() is only called once the fragment is attached, and only
      * if an ad is actually shown.
      */
     private val adHelper by lazy { NativeAdHelper2(requireActivity()) }
-
-    override val vm: MineVm
-        get() = viewModel
 
     override fun createTextView(): TextView {
         return TextView(requireContext())
@@ -49,12 +46,12 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineVm>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        mViewBinding.lifecycleOwner = this@MineFragment
-        mViewBinding.page = this@MineFragment
-        mViewBinding.vm = vm
+        binding.lifecycleOwner = this@MineFragment
+        binding.page = this@MineFragment
+        binding.vm = viewModel
 
         //加载广告
-        loadNativeAd("native_mine_ad", mViewBinding.adView)
+        loadNativeAd("native_mine_ad", binding.adView)
     }
 
     /**

@@ -41,7 +41,7 @@ class PageFragment : MYBaseFragment<FragmentPageBinding, PageVm>() {
 
     private val mAdapter: DocAdapter by lazy {
         DocAdapter(
-            ListHelper.getSimpleItemCallback(),
+            ListHelper.getItemCallback(),
             mapOf(
                 19 to viewModel.loading,
             ),

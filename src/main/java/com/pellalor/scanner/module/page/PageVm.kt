@@ -75,7 +75,7 @@ class PageVm(app: Application) : MYBaseViewModel(app) {
                     "ss".toInt()
                 }
             }.onError {
-                ToastUtils.show(getContext(), "转换进行中......")
+                ToastUtils.show(app, "转换进行中......")
             }
         } else {
             call.invoke(item.resultUrl.toString())

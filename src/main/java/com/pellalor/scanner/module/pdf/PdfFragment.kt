@@ -75,9 +75,9 @@ class PdfFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Without a lifecycle owner the binding would not observe LiveData from the view model.
-        mDataBinding.lifecycleOwner = this
-        mDataBinding.page = this
-        mDataBinding.vm = viewModel
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.vm = viewModel
     }
 
 }

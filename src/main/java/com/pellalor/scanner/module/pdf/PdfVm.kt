@@ -43,7 +43,7 @@ class PdfVm(app: Application) : MYBaseViewModel(app) {
 
                             // Create a new file in the app's external files directory.
                             val file = File(
-                                this@PdfVm.getAppContext().getExternalFilesDir(null),
+                                app.getExternalFilesDir(null),
                                 "${System.currentTimeMillis()}.${PDFUtils.mFromType.first}"
                             )
                             // The file extension comes from PDFUtils.mFromType, so the source
@@ -67,12 +67,12 @@ class PdfVm(app: Application) : MYBaseViewModel(app) {
                             inputStream?.close()
                             outputStream.close()
                         }
-                    } ?: this@PdfVm.getAppContext().toast("出错啦")
+                    } ?: app.toast("出错啦")
                 }
 
             }
         }.onSuccess { call.invoke() }.onError {
-            this@PdfVm.getAppContext().toast("出错啦")
+            app.toast("出错啦")
         }
     }
 

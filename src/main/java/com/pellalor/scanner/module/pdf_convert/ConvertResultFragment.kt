@@ -20,17 +20,17 @@ class ConvertResultFragment :
     // The fragment arguments are handed to the view model as its bundle
     private val viewModelLazy = viewModel<ConvertResultVm> { parametersOf(arguments) }
 
-    override fun getViewModel(): ConvertResultVm {
+    override val viewModel: ConvertResultVm get() {
         return viewModelLazy.value
     }
 
     @Suppress("UNUSED_PARAMETER")
     fun onBackClick(view: View) {
-        closePage()
+        finishPage()
     }
 
     fun onShareClick(view: View) {
-        val file = getViewModel().fileLiveData.value
+        val file = viewModel.fileLiveData.value
         // Sharing needs the converted file's download path, which is set only after a successful
         // conversion.
         val downPath = file?.downPath ?: kotlin.run {
@@ -50,7 +50,7 @@ class ConvertResultFragment :
     }
 
     fun onOpenClick(view: View) {
-        val file = getViewModel().fileLiveData.value
+        val file = viewModel.fileLiveData.value
         // Opening uses the download path too, so it fails with a toast until conversion has
         // succeeded.
         val downPath = file?.downPath ?: kotlin.run {
@@ -66,11 +66,11 @@ class ConvertResultFragment :
 
         binding.lifecycleOwner = this
         binding.page = this
-        binding.vm = getViewModel()
+        binding.vm = viewModel
 
         // The observer skips a file with no path, so nothing is converted when the argument is
         // missing or empty.
-        getViewModel().fileLiveData.observe(requireActivity()) {
+        viewModel.fileLiveData.observe(requireActivity()) {
 
             if (it?.path.isNullOrEmpty()) {
                 return@observe
@@ -78,23 +78,23 @@ class ConvertResultFragment :
 
             // Conversion always starts from a PDF; the target type is the one passed to launch
             // under "pdf_to_type".
-            getViewModel().convertFileWithTip(
+            viewModel.convertFileWithTip(
                 fromType = "pdf",
-                type = getViewModel().initialType,
+                type = viewModel.initialType,
                 path = it!!.path,
                 success = { it2 ->
                     ToastUtils.showToast(this, "文件转换成功！")
 
                     it.downPath = it2.path
-                    it.type = getViewModel().initialType
+                    it.type = viewModel.initialType
                     binding.progress.isIndeterminate = false
-                    getViewModel().doneLiveData.value = true
+                    viewModel.doneLiveData.value = true
                     binding.text.text = "文件转换成功"
 
-                    getViewModel().addSysFile(it)
+                    viewModel.addSysFile(it)
                 }, error = {
                     ToastUtils.showToast(this, it)
-                    closePage()
+                    finishPage()
                 }
             )
         }
@@ -109,9 +109,9 @@ class ConvertResultFragment :
          * reads the file back with the same key.
          */
         fun launch(any: Any, file: SysFile, type: String) {
-            ActivityNavigator.create(any)
-                .put(ARG_FILE_KEY, file)
-                .put("pdf_to_type", type)
+            ActivityNavigator.from(any)
+                .putExtra(ARG_FILE_KEY, file)
+                .putExtra("pdf_to_type", type)
                 .let {
                     it.startFragment(ConvertResultFragment::class.java)
                 }

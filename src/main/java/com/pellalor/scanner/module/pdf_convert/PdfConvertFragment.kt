@@ -29,7 +29,7 @@ class PdfConvertFragment : MYBaseFragment<FragmentPdfConvertBinding, PdfConvertV
         fun launch(any: Any, type: String) {
             // The type is stored under "pdf_to_type"; the view model reads its arguments through
             // parametersOf(arguments).
-            ActivityNavigator.with(any)
+            ActivityNavigator.from(any)
                 .putExtra("pdf_to_type", type)
                 .startFragment(PdfConvertFragment::class.java)
         }
@@ -43,7 +43,7 @@ class PdfConvertFragment : MYBaseFragment<FragmentPdfConvertBinding, PdfConvertV
     // 懒加载
     val adapter : FileAdapter by lazy {
         FileAdapter(
-            ListHelper.getDefItemCallback(),
+            ListHelper.getItemCallback(),
             FileItemClickListener(this)
         )
     }

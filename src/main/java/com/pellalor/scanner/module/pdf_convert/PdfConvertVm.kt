@@ -31,18 +31,18 @@ class PdfConvertVm(
      * 获取pdf数据
      */
     fun loadPdfList(call: (data: List<SysFile>?) -> Unit) {
-        p {
-            FileUtil.getAllFile(J(), arrayOf("application/pdf"))
-        }.P {
+        execute {
+            FileUtil.getAllFile(app, arrayOf("application/pdf"))
+        }.onSuccess {
             // An empty result is reported by toast only; the callback never fires, so callers
             // never see null or an empty list from here.
             if (it.isNullOrEmpty()) {
-                ToastUtils.show(J(), "暂时没有数据")
+                ToastUtils.show(app, "暂时没有数据")
             } else {
                 call(it)
             }
-        }.D {
-            ToastUtils.show(J(), "暂时没有数据")
+        }.onError {
+            ToastUtils.show(app, "暂时没有数据")
         }
     }
 
@@ -55,15 +55,15 @@ class PdfConvertVm(
         uri: Uri,
         call: (file: File?) -> Unit
     ) {
-        p {
+        execute {
             // The file name is the current time in milliseconds plus ".pdf", so two copies started
             // in the same millisecond get the same name.
             FileUtil.getUriToPath(requireActivity, System.currentTimeMillis().toString().plus(".pdf"), uri)
-        }.P {
+        }.onSuccess {
             call(it)
-        }.D {
+        }.onError {
             // On failure the callback is not invoked, only a toast appears.
-            ToastUtils.show(J(), "出错啦")
+            ToastUtils.show(app, "出错啦")
         }
     }
 }

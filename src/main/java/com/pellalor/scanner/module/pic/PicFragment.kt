@@ -55,9 +55,9 @@ class PicFragment : MYBaseFragment<FragmentPicBinding, PicVm>(), ImageCapture.On
             successCallback: ((String) -> Unit)? = null
         ) {
             selectCallback = successCallback
-            ActivityNavigator.create(any)
-                .withExtra(INDEX_SELECT_PIC, selectIndex)
-                .withExtra(TAB_AND_SHOW, tabAndPicShow)
+            ActivityNavigator.from(any)
+                .putExtra(INDEX_SELECT_PIC, selectIndex)
+                .putExtra(TAB_AND_SHOW, tabAndPicShow)
                 .startFragment(PicFragment::class.java)
         }
     }
@@ -79,9 +79,9 @@ class PicFragment : MYBaseFragment<FragmentPicBinding, PicVm>(), ImageCapture.On
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         StatusBarHelper.setup(activity)
-        mViewBinding.lifecycleOwner = this@PicFragment
-        mViewBinding.page = this
-        mViewBinding.vm = viewModel
+        binding.lifecycleOwner = this@PicFragment
+        binding.page = this
+        binding.vm = viewModel
 
         // The activity is the lifecycle owner, so this observer follows the activity's lifecycle
         // rather than this fragment's view.
@@ -139,13 +139,13 @@ class PicFragment : MYBaseFragment<FragmentPicBinding, PicVm>(), ImageCapture.On
             }
         } else {
             selectCallback?.invoke(mPicFile.absolutePath)
-            finish()
+            finishPage()
         }
 
     }
 
     private fun bindCameraPreview() {
-        PicHelper.openCamera(requireActivity(), mViewBinding.previewView.surfaceProvider, imageCapture)
+        PicHelper.openCamera(requireActivity(), binding.previewView.surfaceProvider, imageCapture)
     }
 
     fun onShutterClick(view: View) {

@@ -19,7 +19,7 @@ class ScanHistoryFragment : MYBaseFragment<FragmentScanHistoryBinding, ScanHisto
     }
 
     private val viewModelLazy = viewModel<ScanHistoryViewModel>()
-    override fun getViewModel() = viewModelLazy.value
+    override val viewModel get() = viewModelLazy.value
 
     override fun isPageSwipeable(): Boolean = false
 
@@ -36,12 +36,12 @@ class ScanHistoryFragment : MYBaseFragment<FragmentScanHistoryBinding, ScanHisto
 
     override fun onFragmentCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         binding.page = this
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Sets an empty top-bar title; the Compose content draws the page.
-        getTopBar()?.l0("")
+        getTopBar()?.setTitle("")
 
         // Composing through composeViewModel means this screen reads the shared history state, not
         // ScanHistoryViewModel.

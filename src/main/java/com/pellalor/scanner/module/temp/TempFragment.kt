@@ -44,7 +44,7 @@ class TempFragment : MYBaseFragment<FragmentTempBinding, TempVm>() {
         tempTypes
     }
 
-    override fun getViewModel(): TempVm {
+    override val viewModel: TempVm get() {
         return tempVm
     }
 
@@ -88,7 +88,7 @@ class TempFragment : MYBaseFragment<FragmentTempBinding, TempVm>() {
         binding.apply {
             lifecycleOwner = this@TempFragment
             page = this@TempFragment
-            vm = getViewModel()
+            vm = viewModel
 
             // Runs after the binding fields are set, so the view pager is attached only once the
             // page is bound.

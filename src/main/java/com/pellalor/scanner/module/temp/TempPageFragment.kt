@@ -20,21 +20,21 @@ class TempPageFragment : MYBaseFragment<FragmentTempPageBinding, TempVm>() {
         binding.apply {
             lifecycleOwner = this@TempPageFragment
             page = this@TempPageFragment
-            vm = getViewModel()
+            vm = viewModel
 
             // A missing argument falls back to document templates, matching the first tab's type.
             val type = arguments?.getString(TEMP_TYPE_KEY) ?: "w"
-            getViewModel().loadTemplates(type)
+            viewModel.loadTemplates(type)
 
             // Observed with the activity as owner, so the observer outlives this page's view; each
             // emitted template runs the login gate and then opens the template.
-            getViewModel().getSelectedTemplate()
+            viewModel.getSelectedTemplate()
                 .observe(requireActivity()) { t: TempBean ->
                     AdManager.goLogin(
                         requireActivity(),
                         a_2.a.d(),
                         {
-                            getViewModel().openTempResult(t.id.toString()) {
+                            viewModel.openTempResult(t.id.toString()) {
                                 // The id returned for the opened template is stored on the bean
                                 // before it is passed on, so the next screen receives it.
                                 t.documentId = it
@@ -47,7 +47,7 @@ class TempPageFragment : MYBaseFragment<FragmentTempPageBinding, TempVm>() {
         }
     }
 
-    override fun getViewModel(): TempVm {
+    override val viewModel: TempVm get() {
         return tempVm
     }
 

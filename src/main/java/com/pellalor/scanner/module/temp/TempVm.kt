@@ -172,7 +172,7 @@ open class TempVm(app: Application, bundle: Bundle? = null) : MYBaseViewModel(ap
         tip: (String) -> Unit = {}
     ) {
         ToastUtils.show(app, "时间较久，请耐心等待。")
-        executeTask {
+        execute {
             val taskId = createConvertTask(from, to)!!
             val fileKey = uploadFile(taskId, path, to)
             startConvert(taskId)
@@ -286,7 +286,7 @@ open class TempVm(app: Application, bundle: Bundle? = null) : MYBaseViewModel(ap
     }
 
     fun openTempResult(id: String, callback: (Int) -> Unit) {
-        executeTask {
+        execute {
             documentApi.openTempResultId(mapOf("id" to id))
         }.onSuccess {
             callback(it)

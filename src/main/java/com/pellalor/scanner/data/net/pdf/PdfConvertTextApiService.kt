@@ -1,7 +1,7 @@
 package com.pellalor.scanner.data.net.pdf
 
 import android.app.Application
-import com.welsalia.base.net.interceptor.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import com.welsalia.common.IAhzyParamsProvider
 import network.BaseApiService
 import network.HeaderInterceptor
@@ -23,10 +23,10 @@ class PdfConvertTextApiService : BaseApiService() {
         )
         builder.addInterceptor(
             HttpLoggingInterceptor(
-                HttpLoggingInterceptor.b_2.c_3
+                HttpLoggingInterceptor.Logger.DEFAULT
             ).apply {
                 // Body logging only in debug builds
-                d(
+                setLevel(
                     if ((KoinJavaComponent.inject<Application>(Application::class.java).value as IAhzyParamsProvider).isDebug()) {
                         HttpLoggingInterceptor.Level.BODY
                     } else {

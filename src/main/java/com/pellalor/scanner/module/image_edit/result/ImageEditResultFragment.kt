@@ -7,7 +7,6 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.util.ActivityNavigator
-import com.welsalia.base.util.ActivityStarter
 import com.welsalia.base.util.ImageSaver
 import com.google.android.material.tabs.TabLayout
 import com.pellalor.scanner.commd.FileShareHelper
@@ -32,7 +31,7 @@ class ImageEditResultFragment : MYBaseFragment<com.pellalor.scanner.databinding.
     private val resultVm: ImageEditResultVm by viewModel { parametersOf(arguments) }
 
     private val mAdapter: ImageEditResultAdapter by lazy {
-        ImageEditResultAdapter(this, ListHelper.createItemCallback(), ItemComparator())
+        ImageEditResultAdapter(this, ListHelper.getItemCallback(), ItemComparator())
     }
 
     private val defaultWidth: Float by lazy {
@@ -43,9 +42,9 @@ class ImageEditResultFragment : MYBaseFragment<com.pellalor.scanner.databinding.
         Resources.getSystem().displayMetrics.heightPixels.toFloat()
     }
 
-    override fun isToolbarEnabled(): Boolean = false
+    override fun isToolbarVisible(): Boolean = false
 
-    override fun getViewModel(): ImageEditResultVm {
+    override val viewModel: ImageEditResultVm get() {
         return resultVm
     }
 
@@ -53,15 +52,15 @@ class ImageEditResultFragment : MYBaseFragment<com.pellalor.scanner.databinding.
         super.onActivityCreated(savedInstanceState)
         StatusBarHelper.setTranslucent(activity)
         StatusBarHelper.setLightMode(activity)
-        mViewBinding.vm = resultVm
-        mViewBinding.page = this
-        mViewBinding.lifecycleOwner = this
+        binding.vm = resultVm
+        binding.page = this
+        binding.lifecycleOwner = this
         setupTabs()
     }
 
     /** 初始化标签页 */
     private fun setupTabs() {
-        mViewBinding.tabLayout.apply {
+        binding.tabLayout.apply {
             // Selecting the first tab here fires the listener added below only if it is already
             // attached, so isPdf is not set by this call.
             addTab(newTab().setText("PDF格式"), true)
@@ -98,7 +97,7 @@ class ImageEditResultFragment : MYBaseFragment<com.pellalor.scanner.databinding.
         // Nothing is bound until selectImage has a value; the list is copied so the adapter diffs
         // against a new list instance.
         val list = resultVm.selectImage.value ?: return
-        mViewBinding.recyclerView.apply {
+        binding.recyclerView.apply {
             this.layoutManager = layoutManager
             this.adapter = mAdapter
             mAdapter.submitList(list.toList())
@@ -120,7 +119,7 @@ class ImageEditResultFragment : MYBaseFragment<com.pellalor.scanner.databinding.
 
     /** 获取回到首页按钮点击事件 */
     fun onHomeClick(view: View) {
-        ActivityStarter.startActivity(MainActivity::class.java)
+        ActivityNavigator.from(this).startActivity(MainActivity::class.java)
     }
 
     fun onTypeSelected(type: Int) {
@@ -292,7 +291,7 @@ class ImageEditResultFragment : MYBaseFragment<com.pellalor.scanner.databinding.
          * nothing.
          */
         fun launch(any: Any, selectImage: ArrayList<FileImageBean>?) {
-            ActivityNavigator.with(any).withData(SELECT_IMAGE, selectImage)
+            ActivityNavigator.from(any).putExtra(SELECT_IMAGE, selectImage)
                 .startFragment(ImageEditResultFragment::class.java)
         }
     }

@@ -12,13 +12,13 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBinding.page = this
-        mViewBinding.viewModel = viewModel
+        binding.page = this
+        binding.viewModel = viewModel
 
     }
 
     override fun userTextView(): TextView {
-        return mViewBinding.tvUser
+        return binding.tvUser
     }
 
     companion object {
@@ -40,7 +40,7 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
             }
             // Channels are passed by enum name under "login_channel_list"; the receiving side must
             // read the same key and names.
-            ActivityNavigator.from(any).withStringList("login_channel_list", loginTypeList.map { it.name })
+            ActivityNavigator.from(any).putExtra("login_channel_list", loginTypeList.map { it.name })
                 .startActivity(LoginActivity::class.java)
         }
 
@@ -61,7 +61,7 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
             // FLAG_ACTIVITY_NEW_TASK lets this start from a non-activity context such as an
             // application or service.
             ActivityNavigator.from(any).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .withStringList("login_channel_list", loginTypeList.map { it.name })
+                .putExtra("login_channel_list", loginTypeList.map { it.name })
                 .startActivity(LoginActivity::class.java)
         }
     }

@@ -16,14 +16,11 @@ class VipFragment : AhzyVipFragment<FragmentVip2Binding, VipVm>() {
     companion object {
         fun launch(any: Any, mIsGoMain: Boolean = false) {
             // The "goMain" flag is passed to the page as a boolean extra and defaults to false.
-            ActivityNavigator.from(any).withBoolean("goMain", mIsGoMain).startFragment(VipFragment::class.java)
+            ActivityNavigator.from(any).putExtra("goMain", mIsGoMain).startFragment(VipFragment::class.java)
         }
     }
 
-    private val viewModel: VipVm by viewModel()
-
-    override val vm: VipVm
-        get() = viewModel
+    override val viewModel: VipVm by viewModel()
 
     override val layoutId: Int
         get() = R.layout.item_good
@@ -33,13 +30,13 @@ class VipFragment : AhzyVipFragment<FragmentVip2Binding, VipVm>() {
         get() = 23
 
     override val recyclerview: RecyclerView
-        get() = mViewBinding.recyclerviewGoods
+        get() = binding.recyclerviewGoods
 
     override val url: TextView
-        get() = mViewBinding.url
+        get() = binding.url
 
     override val check: TextView
-        get() = mViewBinding.check
+        get() = binding.check
 
     override val intercept: Boolean
         get() = false
@@ -49,21 +46,21 @@ class VipFragment : AhzyVipFragment<FragmentVip2Binding, VipVm>() {
         StatusBarHelper.setTranslucent(requireActivity())
         StatusBarHelper.setLightMode(requireActivity())
 
-        mViewBinding.lifecycleOwner = this@VipFragment
-        mViewBinding.vm = vm
-        mViewBinding.page = this@VipFragment
+        binding.lifecycleOwner = this@VipFragment
+        binding.vm = viewModel
+        binding.page = this@VipFragment
 
         // WeChat Pay is selected as the default on every view creation, replacing any earlier
         // choice.
-        vm.currentPayChannel.value = PayChannel.WEPAY
+        viewModel.currentPayChannel.value = PayChannel.WEPAY
 
-        vm.update()
+        viewModel.update()
     }
 
     override fun onResume() {
         super.onResume()
         // Refreshes again on resume so state changed on another screen, such as after paying, is
         // shown on return.
-        vm.update()
+        viewModel.update()
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.base.util.i_2
+import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.pellalor.scanner.R
@@ -18,30 +18,29 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 class VipGuideFragment : AhzyVipFragment<FragmentVip1Binding, VipVm>() {
 
-    private val viewModel: VipVm by viewModel()
-    override fun B0(): VipVm = viewModel
+    override val viewModel: VipVm by viewModel()
 
     override fun T0(): Int = 23
 
     override fun U0(): Int = R.layout.item_good
 
-    override fun c1(): TextView = h0().url
+    override fun c1(): TextView = binding.url
 
 
-    override fun f1(): TextView = h0().check
-    override fun g1(): RecyclerView = h0().recyclerviewGoods
+    override fun f1(): TextView = binding.check
+    override fun g1(): RecyclerView = binding.recyclerviewGoods
 
     /**
      * Handles the back action by opening MainActivity and closing the host activity; returning
      * true means the default back handling does not run.
      */
-    override fun p0(fromBar: Boolean): Boolean {
+    override fun handleBackPress(fromBar: Boolean): Boolean {
         MainActivity.launch(requireActivity())
         requireActivity().finish()
         return true
     }
 
-    override fun m0(): Boolean {
+    override fun isFragmentOptionEnabled(): Boolean {
         return false
 
     }
@@ -50,9 +49,9 @@ class VipGuideFragment : AhzyVipFragment<FragmentVip1Binding, VipVm>() {
         super.onActivityCreated(savedInstanceState)
         // The binding gets its lifecycle owner, view model and page before update() runs, so the
         // first user value reaches the bound views.
-        h0().lifecycleOwner = this
-        h0().vm = viewModel
-        h0().page = this
+        binding.lifecycleOwner = this
+        binding.vm = viewModel
+        binding.page = this
         // WEPAY is set as the starting pay channel each time the activity is created, replacing
         // any earlier choice.
         viewModel.c0().value = PayChannel.WEPAY
@@ -62,12 +61,12 @@ class VipGuideFragment : AhzyVipFragment<FragmentVip1Binding, VipVm>() {
     }
 
     fun initIcons() {
-        val adapter = object : CommonAdapter<VipIconBean>(ListHelper.a(), 2) {
+        val adapter = object : CommonAdapter<VipIconBean>(ListHelper.getItemCallback(), 2) {
             override fun getLayoutId(viewType: Int): Int = R.layout.item_vip_icon
         }
         // toList() hands the adapter its own list, separate from the view model's list.
         adapter.submitList(viewModel.featureIcons.toList())
-        h0().recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     /**
@@ -89,7 +88,7 @@ class VipGuideFragment : AhzyVipFragment<FragmentVip1Binding, VipVm>() {
          * The "goMain" flag set here is the same key VipVm.u reads back from the arguments.
          */
         fun launch(any: Any, mIsGoMain: Boolean = false) {
-            i_2.h(any).r("goMain", mIsGoMain).l(VipGuideFragment::class.java)
+            ActivityNavigator.from(any).putExtra("goMain", mIsGoMain).startFragment(VipGuideFragment::class.java)
         }
     }
 }

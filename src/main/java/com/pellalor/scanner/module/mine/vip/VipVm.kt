@@ -31,13 +31,13 @@ class VipVm(app: Application) : AhzyVipViewModel(app) {
             VipIconBean("icon_guide_vip4", "用户130****0004刚刚开通了")
         )
     }
-    override fun M(): Boolean = false
+    override fun isAutoLoadEnabled(): Boolean = false
 
     /**
      * The key and default must match what VipGuideFragment.launch writes.
      */
-    override fun u(bundle: Bundle?) {
-        super.u(bundle)
+    override fun onArguments(bundle: Bundle?) {
+        super.onArguments(bundle)
         goMain = bundle?.getBoolean("goMain", false)!!
     }
 
@@ -47,7 +47,7 @@ class VipVm(app: Application) : AhzyVipViewModel(app) {
      * changed.
      */
     fun update() {
-        userLiveData.value = AhzyLib.i0(J())
+        userLiveData.value = AhzyLib.i0(app)
     }
 
 
