@@ -31,8 +31,11 @@ abstract class CommonAdapter<T : Any>(
 
     abstract fun getLayoutId(viewType: Int): Int
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ViewDataBinding> =
-        BaseViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), getLayoutId(viewType), parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ViewDataBinding> {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), getLayoutId(viewType), parent, false)
+        binding.lifecycleOwner = parent.findViewTreeLifecycleOwner()
+        return BaseViewHolder(binding)
+    }
 
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
         val item = getItem(position)
@@ -45,7 +48,6 @@ abstract class CommonAdapter<T : Any>(
         }
         if (positionVariableId != 0) binding.setVariable(positionVariableId, position)
         bindings?.forEach { (id, value) -> binding.setVariable(id, value) }
-        if (binding.lifecycleOwner == null) binding.lifecycleOwner = holder.itemView.findViewTreeLifecycleOwner()
         binding.executePendingBindings()
     }
 }
