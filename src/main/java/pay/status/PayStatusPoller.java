@@ -141,10 +141,10 @@ public class PayStatusPoller {
 
         // A failed request or an empty body leaves orderSt empty. That counts as "still pending",
         // so it is retried until maxQueryCount is reached.
-        com.fuiou.pay.http.b_2.t().l(FUPayManager.getInstance().getPayModel(), new com.fuiou.pay.http.d<AllQueryRes>() {
+        com.fuiou.pay.http.FUPayHttpClient.getInstance().queryOrder(FUPayManager.getInstance().getPayModel(), new com.fuiou.pay.http.HttpCallback<AllQueryRes>() {
 
             @Override
-            public void callBack(com.fuiou.pay.lib.httplibrary.okhttp.d<AllQueryRes> result) {
+            public void callBack(com.fuiou.pay.lib.httplibrary.okhttp.HttpResult<AllQueryRes> result) {
 
                 boolean suc = false;
                 String msg = "\u8bf7\u67e5\u8be2\u652f\u4ed8\u7ed3\u679c";
@@ -153,9 +153,9 @@ public class PayStatusPoller {
                 String orderSt = "";
 
                 //查询到结果
-                if (result.a && result.b != null) {
+                if (result.success && result.data != null) {
 
-                    res = (AllQueryRes) result.b;
+                    res = (AllQueryRes) result.data;
                     res.isNetData = true;
 
                     //回调结果Code

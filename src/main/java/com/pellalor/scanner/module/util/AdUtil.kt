@@ -11,7 +11,7 @@ import com.pellalor.scanner.commd.AdManager
 /**
  * 显示插页广告
  */
-fun ComponentActivity.showInterstitialAd(adOption: String, adId: String = AdManager.getInterstitialUnitId(), successAction: () -> Unit = {}) {
+fun ComponentActivity.showInterstitialAd(adOption: String, adId: String = AdManager.interstitialUnitId, successAction: () -> Unit = {}) {
     // Each call builds a new helper and passes autoLoadAd = true. Callers share no helper
     // instance, and repeated calls each start their own show.
     InterstitialAdHelper(
@@ -26,7 +26,7 @@ fun ComponentActivity.showInterstitialAd(adOption: String, adId: String = AdMana
 /**
  * 显示全屏插页广告
  */
-fun ComponentActivity.showInterstitialFullAd(adOption: String, adId: String = AdManager.getBannerUnitId(), successAction: () -> Unit = {}) {
+fun ComponentActivity.showInterstitialFullAd(adOption: String, adId: String = AdManager.bannerUnitId, successAction: () -> Unit = {}) {
     InterstitialAdHelper(
         this,
         adId,
@@ -36,7 +36,7 @@ fun ComponentActivity.showInterstitialFullAd(adOption: String, adId: String = Ad
         }, autoLoadAd = true)
 }
 
-fun ComponentActivity.showRewardAd(adOption: String, adId: String = AdManager.getRewardUnitId(), successAction: () -> Unit) {
+fun ComponentActivity.showRewardAd(adOption: String, adId: String = AdManager.rewardUnitId, successAction: () -> Unit) {
     RewardAdHelper(
         this,
         adId,
@@ -50,7 +50,7 @@ fun ComponentActivity.showRewardAd(adOption: String, adId: String = AdManager.ge
         }, autoLoadAd = true)
 }
 
-fun Fragment.showInterstitialAd(adOption: String, adId: String = AdManager.getInterstitialUnitId(), successAction: () -> Unit = {}) {
+fun Fragment.showInterstitialAd(adOption: String, adId: String = AdManager.interstitialUnitId, successAction: () -> Unit = {}) {
     // requireActivity() throws IllegalStateException if the fragment is not attached, so call this
     // only while it is added to an activity.
     InterstitialAdHelper(
@@ -62,7 +62,7 @@ fun Fragment.showInterstitialAd(adOption: String, adId: String = AdManager.getIn
         }, autoLoadAd = true)
 }
 
-fun Fragment.showInterstitialFullAd(adOption: String, adId: String = AdManager.getBannerUnitId(), successAction: () -> Unit = {}) {
+fun Fragment.showInterstitialFullAd(adOption: String, adId: String = AdManager.bannerUnitId, successAction: () -> Unit = {}) {
     InterstitialAdHelper(
         requireActivity(),
         adId,
@@ -75,7 +75,7 @@ fun Fragment.showInterstitialFullAd(adOption: String, adId: String = AdManager.g
 /**
  * Like the activity version, successAction runs only on a true result.
  */
-fun Fragment.showRewardAd(adOption: String, adId: String = AdManager.getRewardUnitId(), successAction: () -> Unit) {
+fun Fragment.showRewardAd(adOption: String, adId: String = AdManager.rewardUnitId, successAction: () -> Unit) {
     RewardAdHelper(
         requireActivity(),
         adId,

@@ -1,0 +1,16 @@
+// Replaces the TopOn ad SDK's native ad container (ad stand-in: a plain FrameLayout).
+package com.anythink.nativead.api;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ATNativeAdView extends FrameLayout {
+    public ATNativeAdView(Context context) {
+        super(context);
+    }
+
+    public ATNativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
