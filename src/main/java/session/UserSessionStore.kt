@@ -48,7 +48,7 @@ object UserSessionStore {
         if (currentUser == null) {
             val string = getPreferences(context).getString(KEY_USER, null)
             currentUser = if (string != null) {
-                org.koin.java.a_2.m<Moshi>(Moshi::class.java).value.adapter(User::class.java).fromJson(string)
+                org.koin.java.KoinJavaComponent.inject<Moshi>(Moshi::class.java).value.adapter(User::class.java).fromJson(string)
             } else null
         }
         return currentUser
@@ -61,7 +61,7 @@ object UserSessionStore {
     fun saveUser(context: Context, user: User, authTokenInfo: AuthTokenInfo? = null) {
         AhzyGlobalLiveData.oAhzyUserLiveData.setUserInfo(user)
         currentUser = user
-        val moshi = org.koin.java.a_2.m<Moshi>(Moshi::class.java).value
+        val moshi = org.koin.java.KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
         getPreferences(context).edit().putString(KEY_USER, moshi.adapter(User::class.java).toJson(user)).apply {
             // A null token leaves any stored token unchanged.
             authTokenInfo?.let { putString(KEY_AUTH_TOKEN_INFO, moshi.adapter(AuthTokenInfo::class.java).toJson(it)) }
@@ -71,14 +71,14 @@ object UserSessionStore {
     fun getAuthTokenInfo(context: Context): AuthTokenInfo? {
         val string = getPreferences(context).getString(KEY_AUTH_TOKEN_INFO, null)
         return if (string != null) {
-            org.koin.java.a_2.m<Moshi>(Moshi::class.java).value.adapter(AuthTokenInfo::class.java).fromJson(string)
+            org.koin.java.KoinJavaComponent.inject<Moshi>(Moshi::class.java).value.adapter(AuthTokenInfo::class.java).fromJson(string)
         } else null
     }
 
     fun saveAuthTokenInfo(context: Context, authTokenInfo: AuthTokenInfo) {
         getPreferences(context).edit().putString(
             KEY_AUTH_TOKEN_INFO,
-            org.koin.java.a_2.m<Moshi>(Moshi::class.java).value.adapter(AuthTokenInfo::class.java).toJson(authTokenInfo)
+            org.koin.java.KoinJavaComponent.inject<Moshi>(Moshi::class.java).value.adapter(AuthTokenInfo::class.java).toJson(authTokenInfo)
         ).commit()
     }
 

@@ -70,7 +70,7 @@ object AdManager {
     ) {
         // VIP users never see the native ad: the view is hidden. For other users who fail a check
         // below, the view is left as it is.
-        if (UserState.isVip()) {
+        if (AhzyLib.isVip(this)) {
             view.visibility = View.GONE
         } else {
             if (UserState.isAdSwitchOn(

@@ -76,7 +76,7 @@ object PermissionHelper {
         // After a refusal, once the flag is cleared and storage is not granted, nothing is
         // requested and neither callback runs.
         if (checkPermissionGranted(this) != null) {
-            PermissionRequester.requestWithRationale(this, permissions.toList(),
+            PermissionRequester.requestPermission(this, permissions.toList(),
                 buildRationaleMessage(permissions),
                 "请同意相关权限，否则无法正常使用",
                 {

@@ -177,7 +177,7 @@ object ShareHelper {
         // left by any earlier call.
         PictureSelectionConfig.q9_2 = object : p_2 {
             override fun a(fragment: Fragment, permissions: Array<String>, call: b0) {
-                PermissionRequester.requestPermissionFromFragment(
+                PermissionRequester.requestPermission(
                     fragment,
                     arrayListOf(Manifest.permission.READ_MEDIA_IMAGES),
                     "为了能够拍摄照片，需要获取存储权限",

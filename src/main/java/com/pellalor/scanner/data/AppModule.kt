@@ -97,15 +97,15 @@ object AppModule {
     private val loginAndVipDo = object : LoginAndVipDo {
         override fun loginAndVipDo(lifecycleOwner: LifecycleOwner, doAction: () -> Unit) {
             // When this check passes, the live user data is never read.
-            if (UserState.check()) {
+            if (UserState.skipVipCheck()) {
                 doAction.invoke()
             } else {
                 // A null value here is treated as no signed-in user.
-                val userBean = AhzyGlobalLiveData.AhzyUserLiveData.value
+                val userBean = AhzyGlobalLiveData.oAhzyUserLiveData.value
                 if (userBean == null) {
                     WeChatLoginActivity.launch(lifecycleOwner)
                 } else {
-                    // mStatus alone is enough to run the action, even though UserState.check()
+                    // mStatus alone is enough to run the action, even though UserState.skipVipCheck()
                     // already returned false.
                     if (userBean.mStatus) {
                         doAction.invoke()

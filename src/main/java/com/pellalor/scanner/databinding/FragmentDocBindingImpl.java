@@ -218,7 +218,7 @@ public class FragmentDocBindingImpl extends FragmentDocBinding  {
         if ((dirtyFlags & 0x8L) != 0) {
             // This visibility is read from UserState only on a full invalidate (flag 3); later vm
             // or page changes do not re-read it.
-            binding.BindingAdapters.bindVisible(this.mboundView4, com.welsalia.common.util.UserState.INSTANCE.getBoolean("is_open_text_pdf"), null, null, null);
+            binding.BindingAdapters.bindVisible(this.mboundView4, com.welsalia.common.util.UserState.INSTANCE.isAdSwitchOn("is_open_text_pdf"), null, null, null);
         }
     }
     // Listener Stub Implementations

@@ -12,7 +12,6 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.welsalia.common.util.UserState;
 import com.pellalor.scanner.R;
 import com.pellalor.scanner.module.home.HomeFragment;
 import com.pellalor.scanner.module.home.HomeVm;
@@ -189,8 +188,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         if ((dirtyFlags & 0x8L) != 0) {
             // User text is bound only on a full rebind, so later changes to the user do not show
             // until invalidateAll runs again.
-            BindingAdapters.bindText(this.mboundView1, UserState.INSTANCE.getUser(), null, null, null);
-            BindingAdapters.bindText(this.mboundView2, UserState.INSTANCE.getUser(), null, null, null);
+            BindingAdapters.bindText(this.mboundView1, com.welsalia.common.AhzyLib.INSTANCE.getUser(getRoot().getContext()), null, null, null);
+            BindingAdapters.bindText(this.mboundView2, com.welsalia.common.AhzyLib.INSTANCE.getUser(getRoot().getContext()), null, null, null);
             BindingAdapters.bindOnClick(this.mboundView3, mCallback28, null);
             BindingAdapters.bindOnClick(this.mboundView4, mCallback29, null);
             BindingAdapters.bindOnClick(this.mboundView5, mCallback30, null);

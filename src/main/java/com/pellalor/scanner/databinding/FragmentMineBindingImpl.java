@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welsalia.common.data.bean.User;
-import com.welsalia.common.util.UserState;
 import com.pellalor.scanner.R;
 import com.pellalor.scanner.module.mine.MineFragment;
 import com.pellalor.scanner.module.mine.MineVm;
@@ -438,13 +437,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             BindingAdapters.setOnClick(this.mboundView7, loginListener, null);
             BindingAdapters.setOnClick(this.mboundView9, agreementListener, null);
         }
-        // Login visibility is read from the UserState singleton, not from the vm. It is refreshed
+        // Login visibility is read from the saved user through AhzyLib, not from the vm. It is refreshed
         // only on a full invalidate (0x10), not when the user LiveData changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            UserState userState = UserState.INSTANCE;
-            BindingAdapters.setVisible(this.mboundView2, userState.isLogin(), null, null, null);
-            BindingAdapters.setVisible(this.mboundView3, userState.isLogin(), null, null, null);
-            BindingAdapters.setVisible(this.mboundView8, userState.isLogin(), null, null, null);
+            boolean login = com.welsalia.common.AhzyLib.INSTANCE.isLoggedIn(getRoot().getContext());
+            BindingAdapters.setVisible(this.mboundView2, login, null, null, null);
+            BindingAdapters.setVisible(this.mboundView3, login, null, null, null);
+            BindingAdapters.setVisible(this.mboundView8, login, null, null, null);
         }
         // expireFlags is non-zero whenever the user block ran, so the expiry text is rewritten,
         // possibly with null, on any user, vm or expire-time change.

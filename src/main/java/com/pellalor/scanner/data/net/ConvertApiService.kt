@@ -3,7 +3,7 @@ package com.pellalor.scanner.data.net
 import android.app.Application
 
 import com.welsalia.base.net.interceptor.HttpLoggingInterceptor
-import com.welsalia.common.IAhzyParamsProvider
+import com.welsalia.common.AhzyParamsProvider
 
 import java.util.concurrent.TimeUnit
 
@@ -35,7 +35,7 @@ class ConvertApiService : BaseApiService() {
         val interceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
         // The application object provides the debug flag
         interceptor.setLevel(
-            if ((KoinJavaComponent.inject<Application>(Application::class.java).value as IAhzyParamsProvider).isDebug) HttpLoggingInterceptor.Level.BODY
+            if ((KoinJavaComponent.inject<Application>(Application::class.java).value as AhzyParamsProvider).isDebug) HttpLoggingInterceptor.Level.BODY
             else HttpLoggingInterceptor.Level.NONE
         )
         // Logs full bodies in debug builds only; otherwise logs nothing.

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.common.util.SwitchUtil
+import com.welsalia.common.util.UserState
 import com.pellalor.scanner.MyApplication
 import com.pellalor.scanner.R
 import com.pellalor.scanner.commd.ShareHelper
@@ -32,7 +32,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
      * The switch is read once per fragment instance, so later changes are not seen.
      */
     private val vipRewardDialogSwitch by lazy {
-        SwitchUtil.isEnabled("dialog_vip_reward")
+        UserState.isAdSwitchOn("dialog_vip_reward")
     }
 
     private fun isVipRewardDialogEnabled(): Boolean {

@@ -46,16 +46,16 @@ class FileFragment : MYBaseFragment<FragmentFileBinding, FileVm>() {
             // the first refusal.
             if (isFirst == false) {
                 DialogLauncher.showPermissionDialog(requireActivity()) {
-                    PermissionRequester.requestPermissions(
+                    PermissionRequester.requestPermission(
                         requireActivity(),
                         arrayListOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"),
-                        cancelTip = "权限说明：读取存储权限主要用来获取您本地的PDF，PPT,EXCEL,WORD,IMAGE等相关文件用来转换，写入存储权限主要用来把转换后的文件下载到您手机Dcuments目录，若您拒绝该功能将无法使用",
-                        refuseLater = "您已拒绝该功能无法使用",
-                        onRefuse = {
+                        tip = "权限说明：读取存储权限主要用来获取您本地的PDF，PPT,EXCEL,WORD,IMAGE等相关文件用来转换，写入存储权限主要用来把转换后的文件下载到您手机Dcuments目录，若您拒绝该功能将无法使用",
+                        refuseTip = "您已拒绝该功能无法使用",
+                        requestRejectCallback = {
                             //记录拒绝的权限
                             PrefsHelper.putPref(this@FileFragment, "READ_EXTERNAL_STORAGE", true)
                         },
-                        onResult = {
+                        onGranted = {
                             observeFiles()
                         }
                     )

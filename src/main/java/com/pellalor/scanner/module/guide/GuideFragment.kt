@@ -100,7 +100,7 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideVm>(), GuideVm.V
 
             // The VIP guide opens only when both the user state is enabled and the guide switch is
             // on; otherwise it goes straight to main.
-            if (UserState.isEnabled() && UserState.isSwitchOn(GUIDE_SHOW_KEY)) {
+            if (UserState.showVipEntry() && UserState.isAdSwitchOn(GUIDE_SHOW_KEY)) {
                 VipGuideFragment.start(this, true)
             } else {
                 MainActivity.start(this)

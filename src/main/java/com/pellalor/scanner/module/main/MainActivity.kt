@@ -33,12 +33,12 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainVm>() {
     }
     val goodCommentShown = MutableLiveData(false) // 是否完成插屏广告
     private val isGoodCommentEnabled by lazy { // 是否开启好评控制
-        UserState.getBoolean("dialog_good_comment")
+        UserState.isAdSwitchOn("dialog_good_comment")
     }
     private val goodCommentDelay by lazy { // 好评概率
         // When the key has no int value, the rate falls back to 100, so the dialog is shown every
         // time the other conditions hold.
-        UserState.getInt("dialog_good_comment") ?: 100
+        UserState.getAdSwitchValue("dialog_good_comment") ?: 100
     }
 
     override fun getVm() = mainVm

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.welsalia.common.module.mine.AhzyMineFragment
+import com.welsalia.common.AhzyLib
 import com.welsalia.common.util.UserState
 import com.welsalia.topon.module.nativee.NativeAdHelper2
 import com.anythink.nativead.api.ATNativeAdView
@@ -62,13 +63,13 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineVm>() {
      */
     fun loadNativeAd(actionSwitcher: String, atNativeAdView: ATNativeAdView) {
         // Ad-free users never get an ad load, whatever the per-slot switch says.
-        if (UserState.isAdFree()) {
+        if (AhzyLib.shouldHideAds(requireContext())) {
             return
         }
         // Each ad slot has its own switch, looked up by key; "native_mine_ad" is the key for this
         // page.
-        if (UserState.isAdEnabled(actionSwitcher)) {
-            adHelper.showNativeAd(
+        if (UserState.isAdSwitchOn(actionSwitcher)) {
+            adHelper.load(
                 AdManager.nativeUnitId,
                 atNativeAdView,
             )

@@ -90,7 +90,7 @@ class PageFragment : MYBaseFragment<FragmentPageBinding, PageVm>() {
         if (PrefsHelper.get(this@PageFragment, "WRITE_EXTERNAL_STORAGE") == false) {
             PermissionRequester.requestPermission(
                 requireActivity(),
-                "android.permission.WRITE_EXTERNAL_STORAGE",
+                listOf("android.permission.WRITE_EXTERNAL_STORAGE"),
                 "权限说明：写入存储权限主要用来将转换后的文件下载到您的手机，若您拒绝该功能将无法使用",
                 "您已拒绝该功能无法使用",
                 {

@@ -118,8 +118,8 @@ class PdfConvertFragment : MYBaseFragment<FragmentPdfConvertBinding, PdfConvertV
             // from its callback.
             DialogLauncher.showManageDialog(requireActivity()){
                 with(PermissionRequester) {
-                    this@PdfConvertFragment.requestPermission(
-                        "android.permission.MANAGE_EXTERNAL_STORAGE",
+                    requestPermission(this@PdfConvertFragment,
+                        listOf("android.permission.MANAGE_EXTERNAL_STORAGE"),
                         "此功能需要管理您本地手机文件（仅限于后缀为.pdf文件），为了您更好的使用该功能，请您授权接下来的提示弹窗，否则该功能将无法使用！",
                         "授权失败",
                         ResetConsentAction(this@PdfConvertFragment),

@@ -3,7 +3,7 @@ package com.pellalor.scanner.module.temp
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.welsalia.common.util.a_2
+import com.welsalia.common.util.UserState
 import com.pellalor.scanner.commd.AdManager
 import com.pellalor.scanner.data.bean.TempBean
 import com.pellalor.scanner.databinding.FragmentTempPageBinding
@@ -32,7 +32,7 @@ class TempPageFragment : MYBaseFragment<FragmentTempPageBinding, TempVm>() {
                 .observe(requireActivity()) { t: TempBean ->
                     AdManager.goLogin(
                         requireActivity(),
-                        a_2.a.d(),
+                        UserState.showVipEntry(),
                         {
                             getViewModel().openTempResult(t.id.toString()) {
                                 // The id returned for the opened template is stored on the bean

@@ -8,14 +8,14 @@ import com.welsalia.common.data.bean.User
 import com.welsalia.common.util.UserState
 import di.ServiceLocator
 
-fun canUseAdvanced(): LiveData<Boolean> = AhzyGlobalLiveData.AhzyUserLiveData.map {
+fun canUseAdvanced(): LiveData<Boolean> = AhzyGlobalLiveData.oAhzyUserLiveData.map {
     it.userAdvanced()
 }
 
 /**
  * Reads the current value once, so a null user still counts when the app is unlocked.
  */
-fun canUseAdvancedNow() = AhzyGlobalLiveData.AhzyUserLiveData.value.userAdvanced()
+fun canUseAdvancedNow() = AhzyGlobalLiveData.oAhzyUserLiveData.value.userAdvanced()
 
 fun LifecycleOwner.loginAndVip(action: () -> Unit) {
     ServiceLocator.get().getScopeRegistry().getRootScope()
@@ -28,5 +28,5 @@ fun LifecycleOwner.loginAndVip(action: () -> Unit) {
  * user.
  */
 private fun User?.userAdvanced(): Boolean {
-    return (this != null && this.mStatus) || UserState.isUnlocked()
+    return (this != null && this.mStatus) || UserState.skipVipCheck()
 }

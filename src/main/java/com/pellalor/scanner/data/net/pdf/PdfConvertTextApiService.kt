@@ -2,7 +2,7 @@ package com.pellalor.scanner.data.net.pdf
 
 import android.app.Application
 import com.welsalia.base.net.interceptor.HttpLoggingInterceptor
-import com.welsalia.common.IAhzyParamsProvider
+import com.welsalia.common.AhzyParamsProvider
 import network.BaseApiService
 import network.HeaderInterceptor
 import okhttp3.OkHttpClient
@@ -27,7 +27,7 @@ class PdfConvertTextApiService : BaseApiService() {
             ).apply {
                 // Body logging only in debug builds
                 d(
-                    if ((KoinJavaComponent.inject<Application>(Application::class.java).value as IAhzyParamsProvider).isDebug()) {
+                    if ((KoinJavaComponent.inject<Application>(Application::class.java).value as AhzyParamsProvider).isDebug()) {
                         HttpLoggingInterceptor.Level.BODY
                     } else {
                         HttpLoggingInterceptor.Level.NONE

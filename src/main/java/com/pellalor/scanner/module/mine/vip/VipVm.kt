@@ -47,7 +47,7 @@ class VipVm(app: Application) : AhzyVipViewModel(app) {
      * changed.
      */
     fun update() {
-        userLiveData.value = AhzyLib.i0(J())
+        userLiveData.value = AhzyLib.getUser(J())
     }
 
 

@@ -1,0 +1,4 @@
+// Replaces the maker's sign-in token bean (stored by session/UserSessionStore through Moshi).
+package com.welsalia.common.data.bean
+
+class AuthTokenInfo
