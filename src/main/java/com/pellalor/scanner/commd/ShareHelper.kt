@@ -177,7 +177,7 @@ object ShareHelper {
         // The picker asks this hook for its permissions; it is set on this request's builder below.
         val permissionsInterceptListener = object : OnPermissionsInterceptListener {
             override fun requestPermission(fragment: Fragment, permissions: Array<String>, call: OnRequestPermissionListener) {
-                PermissionRequester.requestPermissionFromFragment(
+                PermissionRequester.requestPermission(
                     fragment,
                     arrayListOf(Manifest.permission.READ_MEDIA_IMAGES),
                     "为了能够拍摄照片，需要获取存储权限",
