@@ -12,9 +12,9 @@ import android.provider.MediaStore;
 import androidx.annotation.RequiresApi;
 
 import ac.AppContextHolder;
-import dc.ErrorLogger;
-import fc.BitmapCompressor;
-import gc.FileDeleter;
+import log.Logger;
+import compressor.ImageCompressor;
+import filesystem.FileDeleter;
 import gc.FilePathHelper;
 import zb.StorageConstants;
 
@@ -269,7 +269,7 @@ public final class MediaStoreUtils {
         try {
             return openAssetFdMode(fileUri, mode);
         } catch (FileNotFoundException e) {
-            ErrorLogger.log(e);
+            Logger.log(e);
             return null;
         }
     }
@@ -296,7 +296,7 @@ public final class MediaStoreUtils {
         try {
             return openFdMode(fileUri, mode);
         } catch (FileNotFoundException e) {
-            ErrorLogger.log(e);
+            Logger.log(e);
             return null;
         }
     }
@@ -316,7 +316,7 @@ public final class MediaStoreUtils {
         try {
             return openInputStream2(file);
         } catch (FileNotFoundException e) {
-            ErrorLogger.log(e);
+            Logger.log(e);
             return null;
         }
     }
@@ -333,7 +333,7 @@ public final class MediaStoreUtils {
         try {
             return openOutputStream2(file);
         } catch (FileNotFoundException e) {
-            ErrorLogger.log(e);
+            Logger.log(e);
             return null;
         }
     }
@@ -354,15 +354,15 @@ public final class MediaStoreUtils {
             // A null uri means the MediaStore insert failed, and nothing is written.
             if (uri != null) {
                 final OutputStream out = openOutputStreamOrNull(uri);
-                return BitmapCompressor.compressToStream(bitmap, out, saveFormat);
+                return ImageCompressor.compressToStream(bitmap, out, saveFormat);
             }
             return false;
         }
         final String dstFilePath = FileDeleter.joinPath(
-                StorageDirs.getDcimDir() + File.separator + dstPath,
+                StorageConstants.getDcimDir() + File.separator + dstPath,
                 fileName
         );
-        return BitmapCompressor.compressToFile(
+        return ImageCompressor.compressToFile(
                 bitmap, dstFilePath, saveFormat
         );
     }
@@ -378,7 +378,7 @@ public final class MediaStoreUtils {
                                      InputStream stream) {
         // Only public paths go through MediaStore under scoped storage; other paths, or legacy
         // storage, are written directly to the given path.
-        if (isScopedStorage() && StorageDirs.isPublicPath(dirRelativePath)) {
+        if (isScopedStorage() && StorageConstants.isPublicPath(dirRelativePath)) {
             final Uri uri = insertAuto(dirRelativePath, fileName, mimeType);
             if (uri != null) {
                 final OutputStream output = openOutputStreamOrNull(uri);
@@ -411,7 +411,7 @@ public final class MediaStoreUtils {
             return false;
         }
         final String dstFilePath = FileDeleter.joinPath(
-                StorageDirs.getDownloadDir() + File.separator + dirRelativePath,
+                StorageConstants.getDownloadDir() + File.separator + dirRelativePath,
                 fileName
         );
         return FilePathHelper.writeToFile(dstFilePath, stream);
@@ -438,7 +438,7 @@ public final class MediaStoreUtils {
             return false;
         }
         final String dstFilePath = FileDeleter.joinPath(
-                StorageDirs.getDcimDir() + File.separator + dstPath,
+                StorageConstants.getDcimDir() + File.separator + dstPath,
                 displayName
         );
         return FilePathHelper.writeToFile(dstFilePath, stream);

@@ -17,7 +17,7 @@ import com.welsalia.base.R
 import com.welsalia.base.arch.BaseActivity
 import com.welsalia.base.arch.PageState
 import com.welsalia.base.arch.PageStateType
-import logger.Log
+import log.Logger
 
 /**
  * @description : 页面状态管理者
@@ -117,7 +117,7 @@ class PageStateManager(private val builder: Builder) {
         }
 
         if (context == null) {
-            Log.print("Content is null")
+            Logger.log("Content is null")
             return null
         }
         // A null host also fails this check, so a found context without a usable container throws.
@@ -130,7 +130,7 @@ class PageStateManager(private val builder: Builder) {
     fun show(pageState: PageState) {
         val pair = findHost()
         if (pair == null) {
-            Log.print("Can't find host")
+            Logger.log("Can't find host")
             return
         }
         val host = pair.first

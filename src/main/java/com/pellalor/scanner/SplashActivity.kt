@@ -101,8 +101,8 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setTransparent(this)
-        StatusBarHelper.setLightStatusBar(this)
+        StatusBarHelper.setTranslucent(this)
+        StatusBarHelper.setLightMode(this)
         // Each progress value is pushed to the seek bar only while this activity's lifecycle is
         // active.
         progress.observe(this) {

@@ -12,7 +12,7 @@ import com.welsalia.common.util.UserState
 import com.welsalia.topon.module.nativee.NativeAdHelper2
 import com.anythink.nativead.api.ATNativeAdView
 import com.pellalor.scanner.module.mine.vip.VipFragment
-import x.ToastUtils
+import toast.ToastUtils
 
 /**
  * Holds the ad unit ids and ad switch keys, plus helpers that show ads, login and the VIP page

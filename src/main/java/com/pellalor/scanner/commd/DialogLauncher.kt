@@ -19,7 +19,7 @@ import com.pellalor.scanner.module.image_edit.ImageEditVm
 import com.pellalor.scanner.module.temp.TempVm
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.d
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Each show method builds a config object, wraps it with d.a and shows it on the given activity
@@ -283,7 +283,7 @@ class PicDialogBinder(private val bindDialog: CommonBindDialog<DialogPicBinding>
      * call first and then closes.
      */
     private fun onCancelClick(bindDialog: CommonBindDialog<DialogPicBinding>, dialog: Dialog?, v: View) {
-        ToastUtils.showToast(bindDialog, "授权失败")
+        ToastUtils.show(bindDialog, "授权失败")
         dialog?.dismiss()
         dialog?.cancel()
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.permission.PermissionRequester
 import util.PrefsHelper
-import util.ToastUtils
+import toast.ToastUtils
 import permission.PermissionUtils
 
 object PermissionHelper {
@@ -25,7 +25,7 @@ object PermissionHelper {
      * 设置开启启动标示
      */
     private fun setOpenFlag (context: Context, open: Boolean) {
-        PrefsHelper.putBoolean(context, PREF_KEY_OPEN_FLAG, open)
+        PrefsHelper.put(context, PREF_KEY_OPEN_FLAG, open)
     }
 
     /**
@@ -61,7 +61,7 @@ object PermissionHelper {
 
 
         if (!hasGranted) {
-            ToastUtils.showToast(context, "权限已被拒绝，请手动授予存储权限。")
+            ToastUtils.show(context, "权限已被拒绝，请手动授予存储权限。")
         }
 
         // Returns true or null, never false.
@@ -83,7 +83,7 @@ object PermissionHelper {
                     // Every path that isn't success clears the flag, which blocks later requests
                     // until storage is granted.
                     setOpenFlag(this, false)
-                    ToastUtils.showToast(this, "拒绝将无法正常使用该功能")
+                    ToastUtils.show(this, "拒绝将无法正常使用该功能")
                     callFail()
                 },
                 {

@@ -35,7 +35,7 @@ import g9.c0_2
 import g9.p_2
 import permission.PermissionUtils
 import util.PrefsHelper
-import util.ToastUtils
+import toast.ToastUtils
 import java.io.File
 import java.util.regex.Pattern
 import kotlin.math.ln
@@ -199,11 +199,11 @@ object ShareHelper {
             "权限说明：\n存储权限:获取该权限主要为了让你选择照片后识别内容",
             "拒绝后无法使用",
             requestRejectCallback = {
-                PrefsHelper.putValue(this, "isSelect", true)
+                PrefsHelper.put(this, "isSelect", true)
                 ToastUtils.show(this, "权限已被拒绝请手动设置权限")
             },
             completeNotifyCallback = {
-                PrefsHelper.putValue(this, "isSelect", true)
+                PrefsHelper.put(this, "isSelect", true)
                 ToastUtils.show(this, "权限已被拒绝请手动设置权限")
                 false
             },
@@ -394,7 +394,7 @@ object ShareHelper {
     fun setStatusBar(activity: FragmentActivity, color: String = "#000000") {
         // The color parameter is never used, so the bar is always made transparent with light-mode
         // icons.
-        StatusBarHelper.setTransparent(activity)
+        StatusBarHelper.setTranslucent(activity)
         StatusBarHelper.setLightMode(activity)
     }
 

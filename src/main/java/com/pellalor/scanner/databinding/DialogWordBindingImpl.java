@@ -94,7 +94,7 @@ public class DialogWordBindingImpl extends DialogWordBinding {
         }
         // Runs only after invalidateAll, so the 0.90 press effect is applied once per full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setPressEffect(this.button1, 0.90f);
+            BindingAdapters.setPressAlpha(this.button1, 0.90f);
         }
     }
     // bit set of bindings that still have to be evaluated

@@ -251,7 +251,7 @@ public class FragmentCatRotionBindingImpl extends FragmentCatRotionBinding imple
             // The back click goes through mCallback24 so it always reads the current mPage, and
             // does nothing when that is null.
             BindingAdapters.setOnClick(this.mboundView1, this.mCallback24, null);
-            BindingAdapters.setPressEffect(this.mboundView5, 0.90f);
+            BindingAdapters.setPressAlpha(this.mboundView5, 0.90f);
         }
         if ((dirtyFlags & 0x17L) != 0) {
 

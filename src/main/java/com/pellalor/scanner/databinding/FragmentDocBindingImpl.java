@@ -203,22 +203,22 @@ public class FragmentDocBindingImpl extends FragmentDocBinding  {
         if ((dirtyFlags & 0xbL) != 0) {
             // The image shows only when check-delete is false, and the two text views only when it
             // is true; a null value unboxes to false, which shows the image.
-            binding.BindingAdapters.bindVisible(this.mboundView1, vmMCheckDeleteInverse, null, null, null);
-            binding.BindingAdapters.bindVisible(this.mboundView2, dataBinderUtilInverseVmMCheckDelete, null, null, null);
-            binding.BindingAdapters.bindVisible(this.mboundView3, dataBinderUtilInverseVmMCheckDelete, null, null, null);
+            binding.BindingAdapters.setVisible(this.mboundView1, vmMCheckDeleteInverse, null, null, null);
+            binding.BindingAdapters.setVisible(this.mboundView2, dataBinderUtilInverseVmMCheckDelete, null, null, null);
+            binding.BindingAdapters.setVisible(this.mboundView3, dataBinderUtilInverseVmMCheckDelete, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            binding.BindingAdapters.bindClick(this.mboundView1, pageToggleEditing, null);
-            binding.BindingAdapters.bindClick(this.mboundView2, pageRefreshCurrentPage, null);
+            binding.BindingAdapters.setOnClick(this.mboundView1, pageToggleEditing, null);
+            binding.BindingAdapters.setOnClick(this.mboundView2, pageRefreshCurrentPage, null);
             // The image and the third text view share the toggleEditing listener, so both switch
             // edit mode.
-            binding.BindingAdapters.bindClick(this.mboundView3, pageToggleEditing, null);
-            binding.BindingAdapters.bindClick(this.mboundView4, pageOnPickTextClick, null);
+            binding.BindingAdapters.setOnClick(this.mboundView3, pageToggleEditing, null);
+            binding.BindingAdapters.setOnClick(this.mboundView4, pageOnPickTextClick, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // This visibility is read from UserState only on a full invalidate (flag 3); later vm
             // or page changes do not re-read it.
-            binding.BindingAdapters.bindVisible(this.mboundView4, com.welsalia.common.util.UserState.INSTANCE.getBoolean("is_open_text_pdf"), null, null, null);
+            binding.BindingAdapters.setVisible(this.mboundView4, com.welsalia.common.util.UserState.INSTANCE.getBoolean("is_open_text_pdf"), null, null, null);
         }
     }
     // Listener Stub Implementations

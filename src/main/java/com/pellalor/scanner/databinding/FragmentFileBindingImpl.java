@@ -172,11 +172,11 @@ public class FragmentFileBindingImpl extends FragmentFileBinding  {
             pageOnClickBack = ((mPageOnClickBackAndroidViewViewOnClickListener == null) ? (mPageOnClickBackAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPageOnClickBackAndroidViewViewOnClickListener).setValue(page);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            binding.BindingAdapters.bindClick(this.imageClose, pageOnClickBack, null);
+            binding.BindingAdapters.setOnClick(this.imageClose, pageOnClickBack, null);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            binding.BindingAdapters.bindVisible(this.mboundView3, vmMFileListGetValueSizeInt0, null, null, null);
-            binding.BindingAdapters.bindVisible(this.recyclerView, vmMFileListGetValueSizeNotInt0, null, null, null);
+            binding.BindingAdapters.setVisible(this.mboundView3, vmMFileListGetValueSizeInt0, null, null, null);
+            binding.BindingAdapters.setVisible(this.recyclerView, vmMFileListGetValueSizeNotInt0, null, null, null);
         }
     }
     // Listener Stub Implementations

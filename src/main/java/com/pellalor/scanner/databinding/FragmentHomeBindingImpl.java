@@ -19,7 +19,7 @@ import com.pellalor.scanner.module.home.HomeVm;
 
 import binding.BindingAdapters;
 
-import callback.ClickCallback;
+import callbacks.ClickCallback;
 
 /**
  * Implements ClickCallback.Listener so the four scan-type views share one click dispatcher, keyed
@@ -191,15 +191,15 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
             // until invalidateAll runs again.
             BindingAdapters.bindText(this.mboundView1, UserState.INSTANCE.getUser(), null, null, null);
             BindingAdapters.bindText(this.mboundView2, UserState.INSTANCE.getUser(), null, null, null);
-            BindingAdapters.bindOnClick(this.mboundView3, mCallback28, null);
-            BindingAdapters.bindOnClick(this.mboundView4, mCallback29, null);
-            BindingAdapters.bindOnClick(this.mboundView5, mCallback30, null);
-            BindingAdapters.bindOnClick(this.mboundView6, mCallback31, null);
+            BindingAdapters.setOnClick(this.mboundView3, mCallback28, null);
+            BindingAdapters.setOnClick(this.mboundView4, mCallback29, null);
+            BindingAdapters.setOnClick(this.mboundView5, mCallback30, null);
+            BindingAdapters.setOnClick(this.mboundView6, mCallback31, null);
         }
         // Runs after the full-rebind block so the page listener takes over mboundView2's click,
         // even though the same view was just given user data.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.bindOnClick(this.mboundView2, pageOnClickVipAndroidViewViewOnClickListener, null);
+            BindingAdapters.setOnClick(this.mboundView2, pageOnClickVipAndroidViewViewOnClickListener, null);
         }
     }
 

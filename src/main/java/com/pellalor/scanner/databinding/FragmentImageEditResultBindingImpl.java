@@ -353,21 +353,21 @@ public class FragmentImageEditResultBindingImpl extends FragmentImageEditResultB
         // the initial bind.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            BindingAdapters.setClickListener(this.mboundView1, mCallback14, null);
+            BindingAdapters.setOnClick(this.mboundView1, mCallback14, null);
                     // Inverse Binding Event Handlers
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView5androidTextAttrChanged);
             BindingAdapters.setPressAlpha(this.mboundView6, 0.9f);
-            BindingAdapters.setClickListener(this.mboundView6, mCallback15, null);
+            BindingAdapters.setOnClick(this.mboundView6, mCallback15, null);
             BindingAdapters.setPressAlpha(this.mboundView7, 0.9f);
-            BindingAdapters.setClickListener(this.mboundView7, mCallback16, null);
+            BindingAdapters.setOnClick(this.mboundView7, mCallback16, null);
             BindingAdapters.setPressAlpha(this.mboundView8, 0.9f);
-            BindingAdapters.setClickListener(this.mboundView8, mCallback17, null);
+            BindingAdapters.setOnClick(this.mboundView8, mCallback17, null);
             BindingAdapters.setPressAlpha(this.mboundView9, 0.9f);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            BindingAdapters.setClickListener(this.mboundView2, pageOnClickAddImageAndroidViewViewOnClickListener, null);
-            BindingAdapters.setClickListener(this.mboundView9, pageOnClickOverAndroidViewViewOnClickListener, null);
+            BindingAdapters.setOnClick(this.mboundView2, pageOnClickAddImageAndroidViewViewOnClickListener, null);
+            BindingAdapters.setOnClick(this.mboundView9, pageOnClickOverAndroidViewViewOnClickListener, null);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 

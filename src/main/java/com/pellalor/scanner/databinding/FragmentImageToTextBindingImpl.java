@@ -188,9 +188,9 @@ public class FragmentImageToTextBindingImpl extends FragmentImageToTextBinding i
 
         if ((dirtyFlags & 16L) != 0L) {
             BindingAdapters.setOnClick(this.mboundView1, this.mCallback37, null);
-            BindingAdapters.setAlpha(this.mboundView5, 0.9F);
-            BindingAdapters.setAlpha(this.mboundView6, 0.9F);
-            BindingAdapters.setAlpha(this.mboundView7, 0.9F);
+            BindingAdapters.setPressAlpha(this.mboundView5, 0.9F);
+            BindingAdapters.setPressAlpha(this.mboundView6, 0.9F);
+            BindingAdapters.setPressAlpha(this.mboundView7, 0.9F);
         }
 
         if ((dirtyFlags & 21L) != 0L) {

@@ -133,7 +133,7 @@ public class FragmentMineAllDocumentBindingImpl extends FragmentMineAllDocumentB
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x8L) != 0) {
-        BindingAdapters.bindOnClick(this.mboundView1, mCallback12, null);
+        BindingAdapters.setOnClick(this.mboundView1, mCallback12, null);
     }
   }
 

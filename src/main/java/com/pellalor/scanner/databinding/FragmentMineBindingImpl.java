@@ -18,7 +18,7 @@ import com.pellalor.scanner.R;
 import com.pellalor.scanner.module.mine.MineFragment;
 import com.pellalor.scanner.module.mine.MineVm;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 /**
  * Binds the "mine" screen layout to a MineVm and a MineFragment. Bits in mDirtyFlags: 0x1 vm.oUser

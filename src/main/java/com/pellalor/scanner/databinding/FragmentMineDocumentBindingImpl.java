@@ -145,7 +145,7 @@ public class FragmentMineDocumentBindingImpl extends com.pellalor.scanner.databi
         }
         com.pellalor.scanner.module.document.MineDocumentVm vm = mVm;
         com.pellalor.scanner.module.document.MineDocumentFragment page = mPage;
-        listeners.ItemClickListener itemListener = null;
+        listener.ItemClickListener itemListener = null;
         // 0xd = 0x1 vm | 0x4 page | 0x8 rebind everything. The item listener is only needed when
         // the list adapter is rebound below.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -156,10 +156,10 @@ public class FragmentMineDocumentBindingImpl extends com.pellalor.scanner.databi
         // Click listeners are attached only on a full rebind. They read mPage when clicked, so a
         // later setPage needs no reattach.
         if ((dirtyFlags & 0x8L) != 0) {
-            binding.BindingAdapters.bindOnClick(this.mboundView1, mCallback32, null);
-            binding.BindingAdapters.bindOnClick(this.mboundView2, mCallback33, null);
-            binding.BindingAdapters.bindOnClick(this.mboundView3, mCallback34, null);
-            binding.BindingAdapters.bindOnClick(this.mboundView5, mCallback35, null);
+            binding.BindingAdapters.setOnClick(this.mboundView1, mCallback32, null);
+            binding.BindingAdapters.setOnClick(this.mboundView2, mCallback33, null);
+            binding.BindingAdapters.setOnClick(this.mboundView3, mCallback34, null);
+            binding.BindingAdapters.setOnClick(this.mboundView5, mCallback35, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // vm, page and itemListener may each be null here when the matching variable is unset.

@@ -115,7 +115,7 @@ public class FragmentOpenTempBindingImpl extends com.pellalor.scanner.databindin
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            binding.BindingAdapters.bindOnClick(this.mboundView1, mCallback13, null);
+            binding.BindingAdapters.setOnClick(this.mboundView1, mCallback13, null);
         }
     }
     @Override

@@ -155,8 +155,8 @@ public class FragmentPageBindingImpl extends com.pellalor.scanner.databinding.Fr
         }
 
         if ((dirtyFlags & 0xbL) != 0) {
-            binding.BindingAdapters.bindVisibility(this.mboundView2, vmMLoadListSizeInt00, null, null, null);
-            binding.BindingAdapters.bindVisibility(this.recyclerView, vmMLoadListSizeInt0, null, null, null);
+            binding.BindingAdapters.setVisible(this.mboundView2, vmMLoadListSizeInt00, null, null, null);
+            binding.BindingAdapters.setVisible(this.recyclerView, vmMLoadListSizeInt0, null, null, null);
         }
     }
     // dirty flag

@@ -165,12 +165,12 @@ public class FragmentPdfBindingImpl extends FragmentPdfBinding implements ClickC
         // Listeners are attached only on a full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdapters.bindClick(this.mboundView1, this.mCallback38, null);
-            BindingAdapters.bindClick(this.mboundView2, this.mCallback39, null);
-            BindingAdapters.bindClick(this.mboundView3, this.mCallback40, null);
-            BindingAdapters.bindClick(this.mboundView4, this.mCallback41, null);
-            BindingAdapters.bindClick(this.mboundView5, this.mCallback42, null);
-            BindingAdapters.bindClick(this.mboundView6, this.mCallback43, null);
+            BindingAdapters.setOnClick(this.mboundView1, this.mCallback38, null);
+            BindingAdapters.setOnClick(this.mboundView2, this.mCallback39, null);
+            BindingAdapters.setOnClick(this.mboundView3, this.mCallback40, null);
+            BindingAdapters.setOnClick(this.mboundView4, this.mCallback41, null);
+            BindingAdapters.setOnClick(this.mboundView5, this.mCallback42, null);
+            BindingAdapters.setOnClick(this.mboundView6, this.mCallback43, null);
         }
     }
     // Listener Stub Implementations

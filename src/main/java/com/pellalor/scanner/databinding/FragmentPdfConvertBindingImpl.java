@@ -259,10 +259,10 @@ public class FragmentPdfConvertBindingImpl extends FragmentPdfConvertBinding imp
         // Click listeners and the text watcher are attached only on a full pass.
         if ((dirtyFlags & 0x10) != 0) {
 
-            BindingAdapters.bindClick(this.mboundView1, this.mCallback2, null);
+            BindingAdapters.setOnClick(this.mboundView1, this.mCallback2, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
-            BindingAdapters.bindClick(this.mboundView3, this.mCallback3, null);
-            BindingAdapters.bindClick(this.mboundView5, this.mCallback4, null);
+            BindingAdapters.setOnClick(this.mboundView3, this.mCallback3, null);
+            BindingAdapters.setOnClick(this.mboundView5, this.mCallback4, null);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
@@ -270,8 +270,8 @@ public class FragmentPdfConvertBindingImpl extends FragmentPdfConvertBinding imp
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            BindingAdapters.bindVisibility(this.mboundView5, notVmMIsAccredit, null, null, null);
-            BindingAdapters.bindVisibility(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxVmMIsAccreditGet, null, null, null);
+            BindingAdapters.setVisible(this.mboundView5, notVmMIsAccredit, null, null, null);
+            BindingAdapters.setVisible(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxVmMIsAccreditGet, null, null, null);
         }
     }
     // Listener Stub Implementations

@@ -402,33 +402,33 @@ public class FragmentPicBindingImpl extends FragmentPicBinding implements ClickC
             flashDrawable = null;
         }
         if ((dirtyFlags & 0xa8L) != 0) {
-            BindingAdapters.bindVisible(this.flashSwitch, vmFlashSwitch, null, null, null);
+            BindingAdapters.setVisible(this.flashSwitch, vmFlashSwitch, null, null, null);
         }
         // The fixed callbacks depend on no variable, so they are attached only on a full bind.
         if ((dirtyFlags & 0x80L) != 0) {
-            BindingAdapters.bindClick(this.mboundView1, this.mCallback18, null);
-            BindingAdapters.bindClick(this.mboundView10, this.mCallback22, null);
-            BindingAdapters.bindClick(this.mboundView11, this.mCallback23, null);
-            BindingAdapters.bindClick(this.mboundView6, this.mCallback19, null);
-            BindingAdapters.bindClick(this.mboundView8, this.mCallback20, null);
-            BindingAdapters.bindClick(this.mboundView9, this.mCallback21, null);
+            BindingAdapters.setOnClick(this.mboundView1, this.mCallback18, null);
+            BindingAdapters.setOnClick(this.mboundView10, this.mCallback22, null);
+            BindingAdapters.setOnClick(this.mboundView11, this.mCallback23, null);
+            BindingAdapters.setOnClick(this.mboundView6, this.mCallback19, null);
+            BindingAdapters.setOnClick(this.mboundView8, this.mCallback20, null);
+            BindingAdapters.setOnClick(this.mboundView9, this.mCallback21, null);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            BindingAdapters.bindClick(this.mboundView12, actionListener, null);
-            BindingAdapters.bindClick(this.mboundView2, switchFlashListener, null);
+            BindingAdapters.setOnClick(this.mboundView12, actionListener, null);
+            BindingAdapters.setOnClick(this.mboundView2, switchFlashListener, null);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView2, flashDrawable);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            BindingAdapters.bindVisible(this.mboundView3, vmHomeTypeIsOne, null, null, null);
+            BindingAdapters.setVisible(this.mboundView3, vmHomeTypeIsOne, null, null, null);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView4, hintDrawable);
             TextViewBindingAdapter.setText(this.mboundView5, hintContent);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            BindingAdapters.bindVisible(this.mboundView6, vmNotAccredit, null, null, null);
+            BindingAdapters.setVisible(this.mboundView6, vmNotAccredit, null, null, null);
         }
     }
 

@@ -13,7 +13,7 @@ import com.pellalor.scanner.R;
 import com.pellalor.scanner.module.mine.vip.VipFragment;
 import com.pellalor.scanner.module.mine.vip.VipVm;
 
-import adapters.BindingAdapters;
+import binding.BindingAdapters;
 import callbacks.ClickCallback;
 
 /**
@@ -300,8 +300,8 @@ public class FragmentVip2BindingImpl extends FragmentVip2Binding implements Clic
         if ((dirtyFlags & 0x16L) != 0) {
             // mboundView2 is the WeChat Pay row and mboundView4 is the Alipay row. Each is shown
             // only when the enable list contains its channel.
-            BindingAdapters.setShown(this.mboundView2, oPayChannelEnableListPAYCHANNELWEPAYContains, null, null, null);
-            BindingAdapters.setShown(this.mboundView4, oPayChannelEnableListPAYCHANNELALIPAYContains, null, null, null);
+            BindingAdapters.setVisible(this.mboundView2, oPayChannelEnableListPAYCHANNELWEPAYContains, null, null, null);
+            BindingAdapters.setVisible(this.mboundView4, oPayChannelEnableListPAYCHANNELALIPAYContains, null, null, null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // These listeners do not depend on any variable, so they are attached only on a full

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pellalor.scanner.BR;
 import com.pellalor.scanner.R;
 
-import adapters.BindingAdapters;
+import binding.BindingAdapters;
 
 /**
  * Binds one document row. It shows the name, size, time and icon from MyFile, and switches between

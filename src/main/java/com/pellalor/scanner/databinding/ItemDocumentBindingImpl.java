@@ -234,8 +234,8 @@ public class ItemDocumentBindingImpl extends ItemDocumentBinding {
         // Only a full rebind reaches here; these constants never change after the first pass.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdapters.setAlpha(this.delete, 0.9f);
-            BindingAdapters.setAlpha(this.rename, 0.9f);
+            BindingAdapters.setPressAlpha(this.delete, 0.9f);
+            BindingAdapters.setPressAlpha(this.rename, 0.9f);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -146,8 +146,8 @@ public class ItemFileBindingImpl extends ItemFileBinding {
         // whole row share one listener.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.bindClick(this.btn, onClickItem, null);
-            BindingAdapters.bindClick(this.content, onClickItem, null);
+            BindingAdapters.setOnClick(this.btn, onClickItem, null);
+            BindingAdapters.setOnClick(this.content, onClickItem, null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

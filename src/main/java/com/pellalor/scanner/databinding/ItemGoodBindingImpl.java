@@ -273,8 +273,8 @@ public class ItemGoodBindingImpl extends ItemGoodBinding {
             com.welsalia.common.data.bindingadapter.GoodInfoBindingAdapter.bindGoodInfo(this.mboundView4, viewModelGoodInfo, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, goodPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelGoodInfoBottomCopy);
-            BindingAdapters.bindVisibility(this.mboundView7, bottomCopyVisible, null, null, null);
-            BindingAdapters.bindVisibility(this.mboundView8, angleCopyVisible, null, null, null);
+            BindingAdapters.setVisible(this.mboundView7, bottomCopyVisible, null, null, null);
+            BindingAdapters.setVisible(this.mboundView8, angleCopyVisible, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, viewModelGoodInfoAngleCopy);
         }
         // The 16 text size is applied only on full refreshes.

@@ -158,7 +158,7 @@ public class ItemTempBindingImpl extends ItemTempBinding {
     if ((dirtyFlags & 0xaL) != 0) {
 
       // A null bean passes a null URL to bindImageUrl.
-      binding.BindingAdapters.bindImageUrl(this.mboundView1, beanPictureUrl, null, null);
+      binding.BindingAdapters.setImageUrl(this.mboundView1, beanPictureUrl, null, null);
     }
   }
 }

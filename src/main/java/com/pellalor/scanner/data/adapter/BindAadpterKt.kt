@@ -1,3 +1,4 @@
+@file:JvmName("BindAadpterKt")
 package com.pellalor.scanner.data.adapter
 
 import android.annotation.SuppressLint
@@ -30,7 +31,7 @@ import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listener.ItemClickListener
-import transition.ImageTransitions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -48,7 +49,7 @@ fun bindFilePathOrUriToImageAnimal(imageView: ImageView, pathUri: String?) {
 
     Glide.with(imageView)
         .load(uri)
-        .transition(ImageTransitions.withDuration(500))
+        .transition(DrawableTransitionOptions.withCrossFade(500))
         .into(imageView)
 }
 
@@ -66,7 +67,7 @@ fun bindFilePathOrUriToImages(imageView: ImageView, fileImageBean: FileImageBean
 
         Glide.with(imageView)
             .load(uri)
-            .transition(ImageTransitions.withDuration(500))
+            .transition(DrawableTransitionOptions.withCrossFade(500))
             .into(imageView)
     }
 }

@@ -21,7 +21,7 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import db.StatusBarHelper
 import kotlinx.coroutines.delay
 import org.koin.android.viewmodel.ext.android.viewModel
-import x.ToastUtils
+import toast.ToastUtils
 
 class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>() {
     private val mViewModel: CatRotionVm by viewModel { b_2.b(arguments) }
@@ -58,7 +58,7 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
             FileUtil.saveCatImage(result.bitmap, rotationAngle)
         }.onSuccess { imagePath ->
             if (imagePath == null) {
-                ToastUtils.showToast(this@CatRotionFragment, "图片处理失败，请重新裁剪")
+                ToastUtils.show(this@CatRotionFragment, "图片处理失败，请重新裁剪")
             } else {
                 // Apply only shows the cropped result in the view; the callback and the two-image
                 // merge run only on the save path.
@@ -124,7 +124,7 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
             mViewModel.isRotated = false
         }.onError {
             mViewModel.isRotated = false
-            ToastUtils.showToast(this@CatRotionFragment, "图片处理失败，请重新裁剪")
+            ToastUtils.show(this@CatRotionFragment, "图片处理失败，请重新裁剪")
         }
     }
 
@@ -151,7 +151,7 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
         // isRotated is set inside the save job, so this only blocks taps while a crop is being
         // processed.
         if (mViewModel.isRotated) {
-            ToastUtils.showToast(this, "图片正在处理，请稍等")
+            ToastUtils.show(this, "图片正在处理，请稍等")
             return
         }
         if (mViewModel.imagePath.value != null) {
@@ -164,7 +164,7 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
         // result into an apply.
         applyPending = true
         if (mViewModel.isRotated) {
-            ToastUtils.showToast(this, "图片正在处理，请稍等")
+            ToastUtils.show(this, "图片正在处理，请稍等")
             return
         }
         if (mViewModel.imagePath.value != null) {
@@ -252,7 +252,7 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarHelper.setup(requireActivity())
+        StatusBarHelper.setTranslucent(requireActivity())
         binding.lifecycleOwner = this
         binding.page = this
         binding.vm = mViewModel

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.pellalor.scanner.data.bean.MyFile
 import com.pellalor.scanner.module.base.MYBaseViewModel
 import com.pellalor.scanner.module.util.PDFUtils
-import x.ToastUtils
+import toast.ToastUtils
 import java.io.File
 import java.io.FileOutputStream
 
@@ -65,13 +65,13 @@ class DocVm(app: Application) : MYBaseViewModel(app) {
                         inputStream?.close()
                         outputStream.close()
                     }
-                } ?: ToastUtils.showToast(getApp(), "出错啦") // 查询不到文件信息时提示出错
+                } ?: ToastUtils.show(getApp(), "出错啦") // 查询不到文件信息时提示出错
             }
         }.onSuccess {
             // Runs for every branch that does not throw, including the skipped ones above.
             call.invoke()
         }.onError {
-            ToastUtils.showToast(getApp(), "出错啦")
+            ToastUtils.show(getApp(), "出错啦")
         }
     }
 

@@ -11,8 +11,8 @@ import com.pellalor.scanner.module.base.MYBaseFragment
 import com.pellalor.scanner.module.util.FileUtil
 import com.pellalor.scanner.module.util.SysFile
 import org.koin.android.viewmodel.ext.android.viewModel
-import t.ItemClickListener
-import x.ToastUtils
+import listener.ItemClickListener
+import toast.ToastUtils
 import java.io.File
 
 /**
@@ -36,7 +36,7 @@ class MineAllDocumentFragment : MYBaseFragment<FragmentMineAllDocumentBinding, M
                 // A recorded path can outlive its file, so existence is checked before handing it
                 // to the opener.
                 if (path.isNullOrEmpty() || !File(path).exists()) {
-                    ToastUtils.showFragmentToast(this@MineAllDocumentFragment, "打开失败")
+                    ToastUtils.show(this@MineAllDocumentFragment, "打开失败")
                     return
                 }
                 FileUtil.openFile(requireActivity(), path.toString())
@@ -67,7 +67,7 @@ class MineAllDocumentFragment : MYBaseFragment<FragmentMineAllDocumentBinding, M
             // An empty result both triggers the reload and shows the no-data toast.
             if (it.isEmpty()) {
                 reloadOnEmpty()
-                ToastUtils.showFragmentToast(this, "暂时没有数据")
+                ToastUtils.show(this, "暂时没有数据")
             } else {
                 // The adapter is attached only once data exists, so an empty result leaves the
                 // list without an adapter.

@@ -13,8 +13,8 @@ import com.pellalor.scanner.databinding.FragmentMineDocumentBinding
 import com.pellalor.scanner.module.base.MYBaseFragment
 import com.pellalor.scanner.module.open.OpenTempFragment
 import org.koin.android.viewmodel.ext.android.viewModel
-import recycler.ItemClickListener
-import util.ToastUtils
+import listener.ItemClickListener
+import toast.ToastUtils
 
 /*
  * 文档管理
@@ -43,14 +43,14 @@ class MineDocumentFragment : MYBaseFragment<FragmentMineDocumentBinding, MineDoc
         viewModel.createDocument("w") { fileId ->
             if (fileId != null) {
 
-                ToastUtils.showToast(this, "创建成功")
+                ToastUtils.show(this, "创建成功")
 
                 val item = fileId.createTempBean("空白文档.docx")
                 OpenTempFragment.launch(requireActivity(), item)
 
             } else {
 
-                ToastUtils.showToast(this, "创建失败")
+                ToastUtils.show(this, "创建失败")
             }
         }
     }
@@ -161,10 +161,10 @@ class MineDocumentFragment : MYBaseFragment<FragmentMineDocumentBinding, MineDoc
                                 // Redraws just this row at the position captured at click time; if
                                 // the adapter is null, nothing is redrawn.
                                 adapter?.notifyItemChanged(position)
-                                ToastUtils.showToast(this@MineDocumentFragment, "重命名成功")
+                                ToastUtils.show(this@MineDocumentFragment, "重命名成功")
 
                             } else {
-                                ToastUtils.showToast(this@MineDocumentFragment, "重命名失败")
+                                ToastUtils.show(this@MineDocumentFragment, "重命名失败")
                             }
                         }
                     }
@@ -173,10 +173,10 @@ class MineDocumentFragment : MYBaseFragment<FragmentMineDocumentBinding, MineDoc
                     DialogLauncher.showDeleteDialog(requireActivity()) {
                         viewModel.deleteDocument(item) { success ->
                             if (success) {
-                                ToastUtils.showToast(this@MineDocumentFragment, "删除成功")
+                                ToastUtils.show(this@MineDocumentFragment, "删除成功")
 
                             } else {
-                                ToastUtils.showToast(this@MineDocumentFragment, "删除失败")
+                                ToastUtils.show(this@MineDocumentFragment, "删除失败")
                             }
                         }
                     }

@@ -9,8 +9,8 @@ import com.pellalor.scanner.commd.DialogLauncher
 import com.pellalor.scanner.databinding.FragmentFileBinding
 import com.pellalor.scanner.module.base.MYBaseFragment
 import org.koin.android.viewmodel.ext.android.viewModel
-import ext.PrefsHelper
-import ext.ToastUtils
+import util.PrefsHelper
+import toast.ToastUtils
 import permission.PermissionUtils
 
 class FileFragment : MYBaseFragment<FragmentFileBinding, FileVm>() {
@@ -41,7 +41,7 @@ class FileFragment : MYBaseFragment<FragmentFileBinding, FileVm>() {
             observeFiles()
         } else {
             //判断是否首次打开软件申请权限
-            val isFirst = PrefsHelper.getPref(this, "READ_EXTERNAL_STORAGE")
+            val isFirst = PrefsHelper.getBoolean(this, "READ_EXTERNAL_STORAGE")
             // The flag is set only once the user refuses, so the explanation dialog appears until
             // the first refusal.
             if (isFirst == false) {
@@ -53,7 +53,7 @@ class FileFragment : MYBaseFragment<FragmentFileBinding, FileVm>() {
                         refuseLater = "您已拒绝该功能无法使用",
                         onRefuse = {
                             //记录拒绝的权限
-                            PrefsHelper.putPref(this@FileFragment, "READ_EXTERNAL_STORAGE", true)
+                            PrefsHelper.put(this@FileFragment, "READ_EXTERNAL_STORAGE", true)
                         },
                         onResult = {
                             observeFiles()

@@ -15,7 +15,7 @@ import com.pellalor.scanner.module.mine.vip.VipGuideFragment
 import com.qmuiteam.qmui.widget.QMUIPagerAdapter
 import db.StatusBarHelper
 import org.koin.android.viewmodel.ext.android.viewModel
-import storage.PrefsHelper
+import util.PrefsHelper
 
 class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideVm>(), GuideVm.ViewModelAction {
     companion object {
@@ -96,7 +96,7 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideVm>(), GuideVm.V
         if (binding.viewPager.currentItem == guideImages.size - 1) {
             // The done flag is written before navigating, so leaving through the last page marks
             // the guide as seen.
-            PrefsHelper.saveString(this, GUIDE_DONE_KEY, "ssss")
+            PrefsHelper.put(this, GUIDE_DONE_KEY, "ssss")
 
             // The VIP guide opens only when both the user state is enabled and the guide switch is
             // on; otherwise it goes straight to main.

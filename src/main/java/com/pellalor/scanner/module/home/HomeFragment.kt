@@ -43,7 +43,7 @@ import com.pellalor.scanner.module.mine.vip.VipFragment
 import com.pellalor.scanner.module.open.OpenTempFragment
 import com.pellalor.scanner.module.pic.PicFragment
 import org.koin.android.viewmodel.ext.android.viewModel
-import util.ToastUtils
+import toast.ToastUtils
 
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
     override val homeVm: HomeVm by viewModel()
@@ -60,13 +60,13 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
         // nothing is opened.
         homeVm.createDocument("w") { f_id ->
             if (f_id != null) {
-                ToastUtils.showToast(this, "创建成功")
+                ToastUtils.show(this, "创建成功")
                 // A new TempBean is built from the returned id with a fixed file name, so every
                 // blank document opens under that name.
                 val temp = createTempBean(f_id, "空白文档.docx")
                 OpenTempFragment.launch(requireActivity(), temp)
             } else {
-                ToastUtils.showToast(this, "创建失败")
+                ToastUtils.show(this, "创建失败")
             }
         }
     }
@@ -210,11 +210,11 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
                     AdManager.goVip(activity = requireActivity(),{
                         bindTempDocument(temp)
                     },{
-                        ToastUtils.showToast(this, "会员开通失败")
+                        ToastUtils.show(this, "会员开通失败")
                     })
                 }
             }, failure = {
-                ToastUtils.showToast(this, "登陆失败")
+                ToastUtils.show(this, "登陆失败")
             })
         }
     }
@@ -228,7 +228,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
                 PicFragment.start(requireActivity(), type, true)
             }
         }, failure = {
-            ToastUtils.showToast(this, "登陆失败")
+            ToastUtils.show(this, "登陆失败")
         })
     }
 
@@ -237,7 +237,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
         AdManager.goLogin(requireActivity(), autoLogin = false, success = {
             MineDocumentFragment.launch(requireActivity())
         }, failure = {
-            ToastUtils.showToast(this, "登陆失败")
+            ToastUtils.show(this, "登陆失败")
         })
     }
 

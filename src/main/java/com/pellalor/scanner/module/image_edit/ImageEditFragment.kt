@@ -23,7 +23,7 @@ import com.pellalor.scanner.module.util.FileUtil
 import db.StatusBarHelper
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.ToastUtils
+import toast.ToastUtils
 import xb.c
 
 class ImageEditFragment : MYBaseFragment<FragmentImageEditBinding, ImageEditVm>() {
@@ -58,8 +58,8 @@ class ImageEditFragment : MYBaseFragment<FragmentImageEditBinding, ImageEditVm>(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarHelper.setTranslucentStatus(activity)
-        StatusBarHelper.setLightStatusBar(activity)
+        StatusBarHelper.setTranslucent(activity)
+        StatusBarHelper.setLightMode(activity)
         binding.apply {
             this.vm = mViewModel
             this.page = this@ImageEditFragment

@@ -21,7 +21,7 @@ import com.pellalor.scanner.module.cat_rotion.CatRotionFragment
 import com.pellalor.scanner.module.pic.PicFragment
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.ToastUtils
+import toast.ToastUtils
 
 class ImageToTextFragment : MYBaseFragment<FragmentImageToTextBinding, ImageToTextVm>() {
     companion object {

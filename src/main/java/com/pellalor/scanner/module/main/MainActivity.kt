@@ -21,8 +21,8 @@ import com.pellalor.scanner.module.util.showInterstitialAd
 import com.rainy.dialog.bindDialog
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
-import utils.PrefsHelper
-import utils.ToastUtils
+import util.PrefsHelper
+import toast.ToastUtils
 import kotlin.random.Random
 
 class MainActivity : AhzyMainActivity<ActivityMainBinding, MainVm>() {
@@ -124,7 +124,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainVm>() {
                     this@MainActivity.launch {
                         AhzyLib.requestGoodComment(requireContext(), this@MainActivity, "hp.txt", 20) { success, msg ->
                             if (success) {
-                                ToastUtils.showToast(this@bindDialog, "谢谢您的好评")
+                                ToastUtils.show(this@bindDialog, "谢谢您的好评")
                                 PrefsHelper.put(this@MainActivity, "goodComment", true).apply()
                                 PrefsHelper.put(this@MainActivity, "freeCount", 3).apply()
                                 MyApplication.hasGoodComment.value = true
@@ -133,7 +133,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainVm>() {
                                 // preference is set to 3 outright.
                                 MyApplication.freeCount.value = MyApplication.freeCount.value!! + 3
                             } else {
-                                ToastUtils.showToast(this@bindDialog, "好评失败")
+                                ToastUtils.show(this@bindDialog, "好评失败")
                             }
                         }
                     }

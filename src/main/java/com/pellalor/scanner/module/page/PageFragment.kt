@@ -11,9 +11,9 @@ import com.pellalor.scanner.data.bean.MyFile
 import com.pellalor.scanner.databinding.FragmentPageBinding
 import com.pellalor.scanner.module.base.MYBaseFragment
 import com.pellalor.scanner.module.util.PDFUtils
-import context.AppContextHolder
-import helper.PrefsHelper
-import helper.ToastUtils
+import ac.AppContextHolder
+import util.PrefsHelper
+import toast.ToastUtils
 import listener.ItemClickListener
 import org.koin.android.viewmodel.ext.android.viewModel
 import java.io.File
@@ -87,7 +87,7 @@ class PageFragment : MYBaseFragment<FragmentPageBinding, PageVm>() {
 
         // The permission prompt is shown only while the saved flag is false. Once the grant
         // callback has stored true, later taps only show the "go to settings" toast.
-        if (PrefsHelper.get(this@PageFragment, "WRITE_EXTERNAL_STORAGE") == false) {
+        if (PrefsHelper.getBoolean(this@PageFragment, "WRITE_EXTERNAL_STORAGE") == false) {
             PermissionRequester.requestPermission(
                 requireActivity(),
                 "android.permission.WRITE_EXTERNAL_STORAGE",

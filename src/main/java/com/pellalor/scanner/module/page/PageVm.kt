@@ -8,7 +8,7 @@ import com.pellalor.scanner.module.base.MYBaseViewModel
 import com.pellalor.scanner.module.util.PDFUtils
 import com.xuexiang.xutil.net.NetworkUtils
 import java.io.File
-import x.ToastUtils
+import toast.ToastUtils
 
 class PageVm(app: Application) : MYBaseViewModel(app) {
 

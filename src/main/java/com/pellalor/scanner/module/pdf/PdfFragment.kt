@@ -6,7 +6,7 @@ import com.pellalor.scanner.module.base.MYBaseFragment
 import com.pellalor.scanner.module.file.convert.ConvertFragment
 import com.pellalor.scanner.module.util.PDFUtils
 import org.koin.android.viewmodel.ext.android.viewModel
-import util.showToast
+import toast.ToastUtils
 
 /**
  * Screen listing the conversion entries; the layout binds to this fragment as page and to PdfVm as
@@ -64,7 +64,7 @@ class PdfFragment :
         // Types 5 and 8 have empty branches and only show this toast; any type outside 1 to 8 does
         // nothing at all.
         if (type == 5||type== 8)
-            showToast("正在开发中，敬请期待....")
+            ToastUtils.show(this, "正在开发中，敬请期待....")
 
 
     }

@@ -11,7 +11,7 @@ import com.pellalor.scanner.module.base.MYBaseViewModel
 import com.pellalor.scanner.module.util.PDFUtils
 import java.io.File
 import java.io.FileOutputStream
-import util.toast
+import toast.ToastUtils
 
 class PdfVm(app: Application) : MYBaseViewModel(app) {
 
@@ -67,12 +67,12 @@ class PdfVm(app: Application) : MYBaseViewModel(app) {
                             inputStream?.close()
                             outputStream.close()
                         }
-                    } ?: this@PdfVm.getAppContext().toast("出错啦")
+                    } ?: ToastUtils.show(this@PdfVm.getAppContext(), "出错啦")
                 }
 
             }
         }.onSuccess { call.invoke() }.onError {
-            this@PdfVm.getAppContext().toast("出错啦")
+            ToastUtils.show(this@PdfVm.getAppContext(), "出错啦")
         }
     }
 

@@ -34,7 +34,7 @@ class ConvertResultFragment :
         // Sharing needs the converted file's download path, which is set only after a successful
         // conversion.
         val downPath = file?.downPath ?: kotlin.run {
-            ToastUtils.showToast(this, "分享失败，文件错误")
+            ToastUtils.show(this, "分享失败，文件错误")
             return
         }
 
@@ -54,7 +54,7 @@ class ConvertResultFragment :
         // Opening uses the download path too, so it fails with a toast until conversion has
         // succeeded.
         val downPath = file?.downPath ?: kotlin.run {
-            ToastUtils.showToast(this, "打开失败，文件错误")
+            ToastUtils.show(this, "打开失败，文件错误")
             return
         }
 
@@ -83,7 +83,7 @@ class ConvertResultFragment :
                 type = getViewModel().initialType,
                 path = it!!.path,
                 success = { it2 ->
-                    ToastUtils.showToast(this, "文件转换成功！")
+                    ToastUtils.show(this, "文件转换成功！")
 
                     it.downPath = it2.path
                     it.type = getViewModel().initialType
@@ -93,7 +93,7 @@ class ConvertResultFragment :
 
                     getViewModel().addSysFile(it)
                 }, error = {
-                    ToastUtils.showToast(this, it)
+                    ToastUtils.show(this, it)
                     closePage()
                 }
             )

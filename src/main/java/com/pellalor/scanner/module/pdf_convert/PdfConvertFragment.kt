@@ -140,7 +140,7 @@ class PdfConvertFragment : MYBaseFragment<FragmentPdfConvertBinding, PdfConvertV
                     if (file == null || !file.exists()) {
                         // Covers both a failed copy (null) and a file that is missing after the
                         // copy.
-                        ToastUtils.showToast(this@PdfConvertFragment, "文件不存在")
+                        ToastUtils.show(this@PdfConvertFragment, "文件不存在")
                         return@copyUriToFile
                     }
                     ConvertResultFragment.launch(
@@ -157,7 +157,7 @@ class PdfConvertFragment : MYBaseFragment<FragmentPdfConvertBinding, PdfConvertV
                     )
                 }
             } else {
-                ToastUtils.showToast(this, "获取文件失败")
+                ToastUtils.show(this, "获取文件失败")
             }
         }
     }

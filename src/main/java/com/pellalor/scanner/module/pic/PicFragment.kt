@@ -23,8 +23,8 @@ import com.pellalor.scanner.module.util.showInterstitialAd
 import db.StatusBarHelper
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import x.PrefsHelper
-import x.ToastUtils
+import util.PrefsHelper
+import toast.ToastUtils
 import java.io.File
 
 class PicFragment : MYBaseFragment<FragmentPicBinding, PicVm>(), ImageCapture.OnImageSavedCallback {
@@ -78,7 +78,7 @@ class PicFragment : MYBaseFragment<FragmentPicBinding, PicVm>(), ImageCapture.On
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarHelper.setup(activity)
+        StatusBarHelper.setTranslucent(activity)
         mViewBinding.lifecycleOwner = this@PicFragment
         mViewBinding.page = this
         mViewBinding.vm = viewModel
@@ -174,7 +174,7 @@ class PicFragment : MYBaseFragment<FragmentPicBinding, PicVm>(), ImageCapture.On
     private fun requestCameraPermission() {
         // Once either denial branch has stored isCamera, the request is never shown again from
         // here. The user only sees the toast.
-        if (PrefsHelper.getValue(requireActivity(), "isCamera", false)) {
+        if (PrefsHelper.getBoolean(requireActivity(), "isCamera", false)) {
             ToastUtils.show(this, "权限已被拒绝请手动设置存储权限")
             return
         }
@@ -184,10 +184,10 @@ class PicFragment : MYBaseFragment<FragmentPicBinding, PicVm>(), ImageCapture.On
                 arrayListOf(Manifest.permission.CAMERA),
                 "权限说明：\n相机权限:获取该权限主要为了让你拍摄照片后识别内容"
                 , "拒绝后无法使用", {
-                    PrefsHelper.saveValue(this, "isCamera", true)
+                    PrefsHelper.put(this, "isCamera", true)
                     ToastUtils.show(this, "权限已被拒绝请手动设置权限")
                 }, {
-                    PrefsHelper.saveValue(this, "isCamera", true)
+                    PrefsHelper.put(this, "isCamera", true)
                     ToastUtils.show(this, "权限已被拒绝请手动设置权限")
                     // Returning false from this denial handler comes after the flag is stored, the
                     // same as in the other branch.

@@ -25,9 +25,8 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import x.ToastUtils
-import x.getPrefString
-import x.putPrefString
+import toast.ToastUtils
+import util.PrefsHelper
 
 open class TempVm(app: Application, bundle: Bundle? = null) : MYBaseViewModel(app) {
     val initialType: String by lazy {
@@ -106,7 +105,7 @@ open class TempVm(app: Application, bundle: Bundle? = null) : MYBaseViewModel(ap
         // The in-memory list acts as the cache: preferences are read only while it is empty, so a
         // stored list that decodes to nothing is reloaded on every call.
         if (sysFileList.isEmpty()) {
-            val json = app.getPrefString("convert_list")
+            val json = PrefsHelper.getString(app, "convert_list")
             // A missing preference value or a null decode result both yield an empty list instead
             // of failing.
             val news = json?.let { sysFileAdapter.fromJson(it) } ?: emptyList()
@@ -123,7 +122,7 @@ open class TempVm(app: Application, bundle: Bundle? = null) : MYBaseViewModel(ap
         // "convert_list".
         sysFileList.add(sysFile)
         val putJson = sysFileAdapter.toJson(sysFileList)
-        app.putPrefString("convert_list", putJson).apply()
+        PrefsHelper.put(app, "convert_list", putJson).apply()
     }
 
     // ====================== 核心转换入口 ======================

@@ -10,7 +10,7 @@ import com.squareup.moshi.adapter
 import java.io.File
 import kotlin.reflect.typeOf
 import wj.a_2
-import x.c
+import util.PrefsHelper
 
 object PDFUtils {
 
@@ -58,7 +58,7 @@ object PDFUtils {
 
     private fun initConvertList() {
         // A missing stored value leaves the list unchanged.
-        val json = c.v(application, "convert_his")
+        val json = PrefsHelper.getString(application, "convert_his")
         val list: List<MyFile>? = json?.let { mMoShi.fromJson(it) }
         // Appends rather than replaces, so calling this twice duplicates every entry.
         list?.let { mConvertList.addAll(it) }
@@ -68,7 +68,7 @@ object PDFUtils {
         mConvertList.add(myFile)
         val json = mMoShi.toJson(mConvertList)
         // Every change rewrites the whole history; apply persists asynchronously.
-        c.B(application, "convert_his", json).apply()
+        PrefsHelper.put(application, "convert_his", json).apply()
     }
 
     /**
@@ -80,7 +80,7 @@ object PDFUtils {
                 mConvertList.removeAll { item -> item.mFilePath == bean.mFilePath }
             }
             val json = mMoShi.toJson(mConvertList)
-            c.B(application, "convert_his", json).apply()
+            PrefsHelper.put(application, "convert_his", json).apply()
         }
     }
 
@@ -89,7 +89,7 @@ object PDFUtils {
      */
     fun updateItem() {
         val json = mMoShi.toJson(mConvertList)
-        c.B(application, "convert_his", json).apply()
+        PrefsHelper.put(application, "convert_his", json).apply()
     }
 
     fun initFileList() {

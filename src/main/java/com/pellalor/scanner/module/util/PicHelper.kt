@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import nk.c
-import x.g_2
+import toast.ToastUtils
 import z4.i_2
 import z4.r0_2
 
@@ -21,18 +21,18 @@ object PicHelper {
         r0_2.c0(fragment).p(Manifest.permission.CAMERA).t(object : i_2 {
             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                 // A partial grant counts as failure, so success runs only when all are granted.
-                if (allGranted.not()) g_2.i(fragment, "需要同意相机权限")
+                if (allGranted.not()) ToastUtils.show(fragment, "需要同意相机权限")
                 else success()
             }
 
             override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                 if (doNotAskAgain) {
-                    g_2.i(fragment, "被永久拒绝授权，请手动授予相机权限")
+                    ToastUtils.show(fragment, "被永久拒绝授权，请手动授予相机权限")
                     // When asking again is blocked, the user is sent to grant the permission
                     // manually.
                     r0_2.T(fragment, permissions)
                 } else {
-                    g_2.i(fragment, "获取相机权限失败")
+                    ToastUtils.show(fragment, "获取相机权限失败")
                 }
             }
         })

@@ -1,7 +1,7 @@
 package com.pellalor.scanner.module.util
 
 import com.pellalor.scanner.data.bean.FileImageBean
-import fileutils.FileDeleter
+import filesystem.FileDeleter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,10 +10,10 @@ suspend fun deleteLocalPathBody(
 ) = withContext(Dispatchers.IO) {
     localMedia.forEach { imageBean ->
         val localMedia = imageBean.localMedia
-        FileDeleter.deletePath(localMedia.B())
-        FileDeleter.deletePath(localMedia.r())
-        FileDeleter.deletePath(localMedia.H())
-        FileDeleter.deletePath(localMedia.g())
+        FileDeleter.delete(localMedia.B())
+        FileDeleter.delete(localMedia.r())
+        FileDeleter.delete(localMedia.H())
+        FileDeleter.delete(localMedia.g())
     }
     localMedia
 }

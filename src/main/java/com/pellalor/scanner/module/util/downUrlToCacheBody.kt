@@ -2,7 +2,7 @@ package com.pellalor.scanner.module.util
 
 import com.pellalor.scanner.data.bean.FileInfoDTO
 import com.xuexiang.xutil.net.NetworkUtils
-import fileutils.FilePathHelper
+import gc.FilePathHelper
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

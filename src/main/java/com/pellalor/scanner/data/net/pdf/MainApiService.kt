@@ -1,6 +1,6 @@
 package com.pellalor.scanner.data.net.pdf
 
-import network.BaseApiService
+import base.BaseApiService
 
 class MainApiService : BaseApiService() {
 

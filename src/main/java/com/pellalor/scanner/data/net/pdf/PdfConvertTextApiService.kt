@@ -3,7 +3,7 @@ package com.pellalor.scanner.data.net.pdf
 import android.app.Application
 import com.welsalia.base.net.interceptor.HttpLoggingInterceptor
 import com.welsalia.common.IAhzyParamsProvider
-import network.BaseApiService
+import base.BaseApiService
 import network.HeaderInterceptor
 import okhttp3.OkHttpClient
 import org.koin.java.KoinJavaComponent

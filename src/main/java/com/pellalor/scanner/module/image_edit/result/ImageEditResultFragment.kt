@@ -18,7 +18,7 @@ import com.pellalor.scanner.module.main.MainActivity
 import com.pellalor.scanner.module.util.FileUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import statusbar.StatusBarHelper
+import db.StatusBarHelper
 import toast.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -134,7 +134,7 @@ class ImageEditResultFragment : MYBaseFragment<com.pellalor.scanner.databinding.
         // jpg, png or jpeg is accepted. Names from generateFileName end in ".jpg" when the image
         // tab is active.
         if (!fn.endsWith("jpg") && !fn.endsWith("png") && !fn.endsWith("jpeg")) {
-            ToastUtils.showToast(this, "文件名必须包含(.png/.jpg/.jpeg)")
+            ToastUtils.show(this, "文件名必须包含(.png/.jpg/.jpeg)")
             return
         }
 
@@ -142,7 +142,7 @@ class ImageEditResultFragment : MYBaseFragment<com.pellalor.scanner.databinding.
             mergeSelectedImages()
         }.onSuccess {
             if (it == null) {
-                ToastUtils.showToast(this@ImageEditResultFragment, "暂没有选择照片")
+                ToastUtils.show(this@ImageEditResultFragment, "暂没有选择照片")
             } else {
                 // The name is read again after the background merge finishes, so a name edited
                 // while merging is the one used; null here shows the enter-a-name toast.
@@ -156,10 +156,10 @@ class ImageEditResultFragment : MYBaseFragment<com.pellalor.scanner.databinding.
                         )
                     )
                 } else {
-                    ToastUtils.showToast(this@ImageEditResultFragment, "请输入文件名称")
+                    ToastUtils.show(this@ImageEditResultFragment, "请输入文件名称")
                 }
             }
-        }.onError { ToastUtils.showToast(this@ImageEditResultFragment, "保存出错") }
+        }.onError { ToastUtils.show(this@ImageEditResultFragment, "保存出错") }
     }
 
     /** 保存图片 */
@@ -169,7 +169,7 @@ class ImageEditResultFragment : MYBaseFragment<com.pellalor.scanner.databinding.
             mergeSelectedImages()
         }.onSuccess {
             if (it == null) {
-                ToastUtils.showToast(this@ImageEditResultFragment, "暂没有选择照片")
+                ToastUtils.show(this@ImageEditResultFragment, "暂没有选择照片")
             } else {
                 val fn = resultVm.fileName.value
                 if (fn != null) {
@@ -182,28 +182,28 @@ class ImageEditResultFragment : MYBaseFragment<com.pellalor.scanner.databinding.
                         ).toString()
                     )
                 } else {
-                    ToastUtils.showToast(this@ImageEditResultFragment, "请输入文件名称")
+                    ToastUtils.show(this@ImageEditResultFragment, "请输入文件名称")
                 }
             }
-        }.onError { ToastUtils.showToast(this@ImageEditResultFragment, "保存出错") }
+        }.onError { ToastUtils.show(this@ImageEditResultFragment, "保存出错") }
 
     }
 
     /** 保存为pdf */
     private fun saveAsPdf(path: String, call: (String) -> Unit = {}) {
         if (resultVm.selectImage.value.isNullOrEmpty()) {
-            ToastUtils.showToast(this, "文件为空")
+            ToastUtils.show(this, "文件为空")
             return
         }
 
         if (resultVm.fileName.value.isNullOrEmpty()) {
-            ToastUtils.showToast(this, "请输入文件名")
+            ToastUtils.show(this, "请输入文件名")
             return
         }
         // Only the ".pdf" suffix is accepted; generateFileName produces that suffix when the PDF
         // tab is selected.
         if (resultVm.fileName.value?.endsWith(".pdf") != true) {
-            ToastUtils.showToast(this, "文件名必须包含.pdf")
+            ToastUtils.show(this, "文件名必须包含.pdf")
             return
         }
 
@@ -211,7 +211,7 @@ class ImageEditResultFragment : MYBaseFragment<com.pellalor.scanner.databinding.
             FileUtil.saveImagesAsPdf(resultVm.selectImage.value, path, resultVm.fileName.value)
         }.onSuccess {
             call(it)
-        }.onError { ToastUtils.showToast(this@ImageEditResultFragment, "出错啦") }
+        }.onError { ToastUtils.show(this@ImageEditResultFragment, "出错啦") }
 
     }
 
@@ -233,11 +233,11 @@ class ImageEditResultFragment : MYBaseFragment<com.pellalor.scanner.databinding.
     fun saveResult() {
         if (resultVm.isPdf.value == true) {
             saveAsPdf(FileUtil.savePdfPah) { path: String ->
-                ToastUtils.showToast(this@ImageEditResultFragment, "保存成功,请前往本地：$path")
+                ToastUtils.show(this@ImageEditResultFragment, "保存成功,请前往本地：$path")
             }
         } else {
             saveAsImage { path: String ->
-                ToastUtils.showToast(this@ImageEditResultFragment, "保存成功,请前往相册：$path")
+                ToastUtils.show(this@ImageEditResultFragment, "保存成功,请前往相册：$path")
             }
         }
     }

@@ -42,14 +42,14 @@ open class FeedbackViewModel(
         // Null or empty content stops here, which the content.value!! in the request block relies
         // on.
         if (content.value.isNullOrEmpty()) {
-            ToastUtils.error(app, "您的心思我猜不到哦，请直接吩咐吧~")
+            ToastUtils.show(app, "您的心思我猜不到哦，请直接吩咐吧~")
             return
         }
 
         // Contact is optional: null counts as length 0, and only more than 20 characters is
         // rejected.
         if ((contact.value?.length ?: 0) > 20) {
-            ToastUtils.error(app, "请正确填写联系方式~")
+            ToastUtils.show(app, "请正确填写联系方式~")
             return
         }
 
@@ -85,11 +85,11 @@ open class FeedbackViewModel(
 
             }
         ).onSuccess {
-            ToastUtils.success(app, "提交成功，感谢您的反馈")
+            ToastUtils.show(app, "提交成功，感谢您的反馈")
             // Does nothing if setCallback was never called.
             callback?.onSuccess()
         }.onError {
-            ToastUtils.error(app, "提交失败，请稍后再试")
+            ToastUtils.show(app, "提交失败，请稍后再试")
         }
 
     }

@@ -1,0 +1,6 @@
+package node;
+
+/** An element of a parsed HTML document. */
+public interface Element {
+    String getText();
+}
