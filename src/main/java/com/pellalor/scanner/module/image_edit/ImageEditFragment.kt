@@ -23,7 +23,7 @@ import com.pellalor.scanner.module.util.FileUtil
 import db.StatusBarHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.ToastUtils
+import toast.ToastUtils
 import com.watermark.androidwm_light.WatermarkBuilder
 import com.watermark.androidwm_light.bean.WatermarkText
 
@@ -60,8 +60,8 @@ class ImageEditFragment : MYBaseFragment<FragmentImageEditBinding, ImageEditVm>(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarHelper.setTranslucentStatus(activity)
-        StatusBarHelper.setLightStatusBar(activity)
+        StatusBarHelper.setTranslucent(activity)
+        StatusBarHelper.setLightMode(activity)
         binding.apply {
             this.vm = mViewModel
             this.page = this@ImageEditFragment

@@ -1,7 +1,7 @@
 package com.pellalor.scanner.module.util
 
 import com.pellalor.scanner.data.bean.FileImageBean
-import fileutils.FileDeleter
+import filesystem.FileDeleter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,10 +10,10 @@ suspend fun deleteLocalPathBody(
 ) = withContext(Dispatchers.IO) {
     localMedia.forEach { imageBean ->
         val localMedia = imageBean.localMedia
-        FileDeleter.deletePath(localMedia.path)
-        FileDeleter.deletePath(localMedia.cutPath)
-        FileDeleter.deletePath(localMedia.watermarkPath)
-        FileDeleter.deletePath(localMedia.availablePath)
+        FileDeleter.delete(localMedia.path)
+        FileDeleter.delete(localMedia.cutPath)
+        FileDeleter.delete(localMedia.watermarkPath)
+        FileDeleter.delete(localMedia.availablePath)
     }
     localMedia
 }

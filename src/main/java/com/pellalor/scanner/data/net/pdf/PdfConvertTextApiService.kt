@@ -3,7 +3,7 @@ package com.pellalor.scanner.data.net.pdf
 import android.app.Application
 import okhttp3.logging.HttpLoggingInterceptor
 import com.welsalia.common.AhzyParamsProvider
-import network.BaseApiService
+import base.BaseApiService
 import network.HeaderInterceptor
 import okhttp3.OkHttpClient
 import org.koin.java.KoinJavaComponent
