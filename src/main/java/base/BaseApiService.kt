@@ -14,7 +14,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Base of the Retrofit services. The base URL is the system property `scanner.api.base` when set
- * (e.g. a local stand-in server), else [DEFAULT_BASE_URL].
+ * (e.g. a local stand-in server, which then also gets the calls to absolute URLs), else [DEFAULT_BASE_URL].
  */
 abstract class BaseApiService {
 
@@ -28,7 +28,7 @@ abstract class BaseApiService {
     open fun addInterceptors(builder: OkHttpClient.Builder) {}
 
     protected fun genRetrofitClient(): Retrofit {
-        val builder = OkHttpClient.Builder()
+        val builder = OkHttpClient.Builder().addInterceptor(standin.server.HostRewriteInterceptor())
         addInterceptors(builder)
         if (isNeedAhzyFileLogInterceptor()) {
             builder.addInterceptor(HttpLoggingInterceptor { log.Logger.log(it) }.setLevel(HttpLoggingInterceptor.Level.BASIC))

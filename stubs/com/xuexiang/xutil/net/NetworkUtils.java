@@ -18,7 +18,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public final class NetworkUtils {
-    private static final OkHttpClient client = new OkHttpClient();
+    private static final OkHttpClient client =
+            new OkHttpClient.Builder().addInterceptor(new standin.server.HostRewriteInterceptor()).build();
 
     private NetworkUtils() {
     }
