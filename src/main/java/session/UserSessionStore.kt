@@ -31,10 +31,10 @@ object UserSessionStore {
     fun getPreferences(context: Context): SharedPreferences =
         context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
 
-    fun isAgreement(context: Context): Boolean =
+    fun isAgreementAccepted(context: Context): Boolean =
         getPreferences(context).getBoolean(KEY_IS_AGREEMENT, false)
 
-    fun setAgreement(context: Context) {
+    fun setAgreementAccepted(context: Context) {
         getPreferences(context).edit().putBoolean(KEY_IS_AGREEMENT, true).apply()
     }
 

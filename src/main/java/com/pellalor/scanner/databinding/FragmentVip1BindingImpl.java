@@ -336,7 +336,7 @@ public class FragmentVip1BindingImpl extends FragmentVip1Binding implements Clic
 
         @Override
         public void onClick(android.view.View arg0) {
-            value.onClickBacks(arg0);
+            value.goMainAndFinish(arg0);
         }
 
         public OnClickListenerImpl2 setValue(com.pellalor.scanner.module.mine.vip.VipGuideFragment value) {

@@ -52,7 +52,7 @@ class VipFragment : AhzyVipFragment<FragmentVip2Binding, VipVm>() {
 
         // WeChat Pay is selected as the default on every view creation, replacing any earlier
         // choice.
-        viewModel.currentPayChannel.value = PayChannel.WEPAY
+        viewModel.oPayChannel.value = PayChannel.WEPAY
 
         viewModel.update()
     }

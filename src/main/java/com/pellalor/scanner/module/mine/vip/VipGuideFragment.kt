@@ -20,15 +20,15 @@ class VipGuideFragment : AhzyVipFragment<FragmentVip1Binding, VipVm>() {
 
     override val viewModel: VipVm by viewModel()
 
-    override fun T0(): Int = 23
+    override val brId: Int = 23
 
-    override fun U0(): Int = R.layout.item_good
+    override val layoutId: Int = R.layout.item_good
 
-    override fun c1(): TextView = binding.url
+    override val url: TextView get() = binding.url
 
 
-    override fun f1(): TextView = binding.check
-    override fun g1(): RecyclerView = binding.recyclerviewGoods
+    override val check: TextView get() = binding.check
+    override val recyclerview: RecyclerView get() = binding.recyclerviewGoods
 
     /**
      * Handles the back action by opening MainActivity and closing the host activity; returning
@@ -54,7 +54,7 @@ class VipGuideFragment : AhzyVipFragment<FragmentVip1Binding, VipVm>() {
         binding.page = this
         // WEPAY is set as the starting pay channel each time the activity is created, replacing
         // any earlier choice.
-        viewModel.c0().value = PayChannel.WEPAY
+        viewModel.oPayChannel.value = PayChannel.WEPAY
         ShareHelper.setStatusBar(requireActivity())
         viewModel.update()
         initIcons()
@@ -85,7 +85,7 @@ class VipGuideFragment : AhzyVipFragment<FragmentVip1Binding, VipVm>() {
 
     companion object {
         /**
-         * The "goMain" flag set here is the same key VipVm.u reads back from the arguments.
+         * The "goMain" flag set here is the same key VipVm.onArguments reads back from the arguments.
          */
         fun launch(any: Any, mIsGoMain: Boolean = false) {
             ActivityNavigator.from(any).putExtra("goMain", mIsGoMain).startFragment(VipGuideFragment::class.java)
