@@ -91,7 +91,7 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity(), CoroutineScope {
         }
     }
 
-    private val skipInfo: ATSplashSkipInfo by lazy {
+    private val splashSkipInfo: ATSplashSkipInfo by lazy {
         ATSplashSkipInfo(skipButton, object : ATSplashSkipAdListener {
             override fun isSupportCustomSkipView(isSupport: Boolean) {
                 Logger.log("isSupportCustomSkipView, isSupport: $isSupport")
@@ -118,7 +118,7 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity(), CoroutineScope {
     }
 
     override fun getSkipInfo(): ATSplashSkipInfo? {
-        return skipInfo
+        return splashSkipInfo
     }
 
     override fun getAdTimeoutMillis(): Int {
