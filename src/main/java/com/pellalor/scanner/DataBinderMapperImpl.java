@@ -26,120 +26,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tagLayoutId == null || tagLayoutId != layoutId) {
             throw new IllegalArgumentException("The tag for layout " + view.getResources().getResourceEntryName(layoutId) + " is invalid. Received: " + tag);
         }
-        if (layoutId == R.layout.activity_login) {
-            return new com.pellalor.scanner.databinding.ActivityLoginBindingImpl(component, view);
-        } else if (layoutId == R.layout.activity_main) {
-            return new com.pellalor.scanner.databinding.ActivityMainBindingImpl(component, view);
-        } else if (layoutId == R.layout.ahzy_dialog_test_config) {
-            return new com.welsalia.common.databinding.AhzyDialogTestConfigBindingImpl(component, view);
-        } else if (layoutId == R.layout.dialog_create) {
-            return new com.pellalor.scanner.databinding.DialogCreateBindingImpl(component, view);
-        } else if (layoutId == R.layout.dialog_delete) {
-            return new com.pellalor.scanner.databinding.DialogDeleteBindingImpl(component, view);
-        } else if (layoutId == R.layout.dialog_export) {
-            return new com.pellalor.scanner.databinding.DialogExportBindingImpl(component, view);
-        } else if (layoutId == R.layout.dialog_good_comment) {
-            return new com.pellalor.scanner.databinding.DialogGoodCommentBindingImpl(component, view);
-        } else if (layoutId == R.layout.dialog_manage) {
-            return new com.pellalor.scanner.databinding.DialogManageBindingImpl(component, view);
-        } else if (layoutId == R.layout.dialog_perssion) {
-            return new com.pellalor.scanner.databinding.DialogPerssionBindingImpl(component, view);
-        } else if (layoutId == R.layout.dialog_pic) {
-            return new com.pellalor.scanner.databinding.DialogPicBindingImpl(component, view);
-        } else if (layoutId == R.layout.dialog_privacy_policy_layout) {
-            return new com.welsalia.common.databinding.DialogPrivacyPolicyLayoutBindingImpl(component, view);
-        } else if (layoutId == R.layout.dialog_rename) {
-            return new com.pellalor.scanner.databinding.DialogRenameBindingImpl(component, view);
-        } else if (layoutId == R.layout.dialog_share) {
-            return new com.pellalor.scanner.databinding.DialogShareBindingImpl(component, view);
-        } else if (layoutId == R.layout.dialog_vip) {
-            return new com.pellalor.scanner.databinding.DialogVipBindingImpl(component, view);
-        } else if (layoutId == R.layout.dialog_vip_reward) {
-            return new com.pellalor.scanner.databinding.DialogVipRewardBindingImpl(component, view);
-        } else if (layoutId == R.layout.dialog_word) {
-            return new com.pellalor.scanner.databinding.DialogWordBindingImpl(component, view);
-        } else if (layoutId == R.layout.dialog_work) {
-            return new com.pellalor.scanner.databinding.DialogWorkBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_cat_rotion) {
-            return new com.pellalor.scanner.databinding.FragmentCatRotionBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_convert) {
-            return new com.pellalor.scanner.databinding.FragmentConvertBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_convert_result) {
-            return new com.pellalor.scanner.databinding.FragmentConvertResultBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_doc) {
-            return new com.pellalor.scanner.databinding.FragmentDocBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_file) {
-            return new com.pellalor.scanner.databinding.FragmentFileBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_guide) {
-            return new com.pellalor.scanner.databinding.FragmentGuideBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_home) {
-            return new com.pellalor.scanner.databinding.FragmentHomeBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_image_edit) {
-            return new com.pellalor.scanner.databinding.FragmentImageEditBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_image_edit_result) {
-            return new com.pellalor.scanner.databinding.FragmentImageEditResultBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_image_to_text) {
-            return new com.pellalor.scanner.databinding.FragmentImageToTextBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_image_to_word) {
-            return new com.pellalor.scanner.databinding.FragmentImageToWordBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_mine) {
-            return new com.pellalor.scanner.databinding.FragmentMineBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_mine_all_document) {
-            return new com.pellalor.scanner.databinding.FragmentMineAllDocumentBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_mine_document) {
-            return new com.pellalor.scanner.databinding.FragmentMineDocumentBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_open_temp) {
-            return new com.pellalor.scanner.databinding.FragmentOpenTempBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_page) {
-            return new com.pellalor.scanner.databinding.FragmentPageBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_pdf) {
-            return new com.pellalor.scanner.databinding.FragmentPdfBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_pdf_convert) {
-            return new com.pellalor.scanner.databinding.FragmentPdfConvertBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_pic) {
-            return new com.pellalor.scanner.databinding.FragmentPicBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_scan_history) {
-            return new com.pellalor.scanner.databinding.FragmentScanHistoryBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_temp) {
-            return new com.pellalor.scanner.databinding.FragmentTempBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_temp_page) {
-            return new com.pellalor.scanner.databinding.FragmentTempPageBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_vip1) {
-            return new com.pellalor.scanner.databinding.FragmentVip1BindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_vip2) {
-            return new com.pellalor.scanner.databinding.FragmentVip2BindingImpl(component, view);
-        } else if (layoutId == R.layout.item_doc) {
-            return new com.pellalor.scanner.databinding.ItemDocBindingImpl(component, view);
-        } else if (layoutId == R.layout.item_document) {
-            return new com.pellalor.scanner.databinding.ItemDocumentBindingImpl(component, view);
-        } else if (layoutId == R.layout.item_edit_result_image) {
-            return new com.pellalor.scanner.databinding.ItemEditResultImageBindingImpl(component, view);
-        } else if (layoutId == R.layout.item_edit_result_pdf) {
-            return new com.pellalor.scanner.databinding.ItemEditResultPdfBindingImpl(component, view);
-        } else if (layoutId == R.layout.item_file) {
-            return new com.pellalor.scanner.databinding.ItemFileBindingImpl(component, view);
-        } else if (layoutId == R.layout.item_good) {
-            return new com.pellalor.scanner.databinding.ItemGoodBindingImpl(component, view);
-        } else if (layoutId == R.layout.item_image) {
-            return new com.pellalor.scanner.databinding.ItemImageBindingImpl(component, view);
-        } else if (layoutId == R.layout.item_pic_select) {
-            return new com.pellalor.scanner.databinding.ItemPicSelectBindingImpl(component, view);
-        } else if (layoutId == R.layout.item_sys_document) {
-            return new com.pellalor.scanner.databinding.ItemSysDocumentBindingImpl(component, view);
-        } else if (layoutId == R.layout.item_temp) {
-            return new com.pellalor.scanner.databinding.ItemTempBindingImpl(component, view);
-        } else if (layoutId == R.layout.item_text) {
-            return new com.pellalor.scanner.databinding.ItemTextBindingImpl(component, view);
-        } else if (layoutId == R.layout.item_vip_guide) {
-            return new com.pellalor.scanner.databinding.ItemVipGuideBindingImpl(component, view);
-        } else if (layoutId == R.layout.item_vip_icon) {
-            return new com.pellalor.scanner.databinding.ItemVipIconBindingImpl(component, view);
-        } else if (layoutId == R.layout.layout_toolbar) {
-            return new com.pellalor.scanner.databinding.LayoutToolbarBindingImpl(component, view);
-        } else if (layoutId == R.layout.test_activity) {
-            return new com.pellalor.scanner.databinding.TestActivityBindingImpl(component, view);
+        // The binding of layout x_y is XYBindingImpl, in the package of the module that owns the layout.
+        String name = view.getResources().getResourceEntryName(layoutId);
+        StringBuilder impl = new StringBuilder(layoutId == R.layout.ahzy_dialog_test_config
+                || layoutId == R.layout.dialog_privacy_policy_layout
+                ? "com.welsalia.common.databinding." : "com.pellalor.scanner.databinding.");
+        for (String part : name.split("_")) {
+            impl.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
         }
-        return null;
+        try {
+            return (ViewDataBinding) Class.forName(impl.append("BindingImpl").toString())
+                    .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No binding for layout " + name, e);
+        }
     }
 
     @Override
