@@ -29,4 +29,6 @@ object PrefsHelper {
         prefs(owner).getBoolean(key, default)
 
     fun getString(owner: Any, key: String): String? = prefs(owner).getString(key, null)
+
+    fun getInt(owner: Any, key: String, default: Int = 0): Int = prefs(owner).getInt(key, default)
 }

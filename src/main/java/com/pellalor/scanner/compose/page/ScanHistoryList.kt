@@ -126,7 +126,7 @@ fun ScanHistoryList(
                         detectTapGestures(
                             onTap = {
 
-                                MyApplication.currentHomeType.value = scanHistory.homeType
+                                MyApplication.type.value = scanHistory.homeType
 
                                 ImageToWordFragment.start(
                                     activity,

@@ -41,7 +41,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
 
     fun showVipRewardDialog(onNext : () -> Unit){
         // A positive remaining count lets the action run without any ad or dialog
-        if(MyApplication.remainingCount.value!! > 0){
+        if(MyApplication.countLiveData.value!! > 0){
             onNext()
         }
         else if(isVipRewardDialogEnabled() && !canUseAdvancedNow()){

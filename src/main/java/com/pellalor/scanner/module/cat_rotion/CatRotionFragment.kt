@@ -67,7 +67,7 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
                     delay(300)
                     binding.picImage.setImageBitmap(result.bitmap)
                 } else {
-                    val singleFunctionType = MyApplication.functionType.value
+                    val singleFunctionType = MyApplication.type.value
                     if (singleFunctionType == 1) {
                         // With function type 1, the first save keeps the cropped file and loads
                         // the second image into the view; the next save merges both files and

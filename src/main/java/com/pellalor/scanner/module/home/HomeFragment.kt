@@ -52,7 +52,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
      * The ComposeViewModel comes from the application, so its histories and selection are shared
      * beyond this fragment.
      */
-    private val composeVm: ComposeViewModel by lazy { (requireActivity().application as com.pellalor.scanner.MyApplication).composeViewModel() }
+    private val composeVm: ComposeViewModel by lazy { (requireActivity().application as com.pellalor.scanner.MyApplication).composeViewModel }
     /**
      * 创建一个空白的Word文档
      */
@@ -223,7 +223,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
     fun selectScanType(type: Int) {
         // The scan type is written to the shared application-level value before login, so it is
         // set even if login fails or checkAndRun does not run the block.
-        MyApplication.scanType.value = type
+        MyApplication.type.value = type
         AdManager.goLogin(requireActivity(), autoLogin = false, success = {
             checkAndRun {
                 PicFragment.start(requireActivity(), type, true)

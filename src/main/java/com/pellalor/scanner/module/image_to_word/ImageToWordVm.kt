@@ -19,7 +19,7 @@ class ImageToWordVm(
      * This mirrors the shared application count with no change, so every observer sees the same
      * value.
      */
-    val countLiveData: LiveData<Int> = MyApplication.sharedCount.map { it }
+    val countLiveData: LiveData<Int> = MyApplication.countLiveData.map { it }
     var fileName = MutableLiveData<String>()
 
     init {

@@ -131,7 +131,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainVm>() {
                                 // This assumes freeCount already holds a value, otherwise the
                                 // non-null assertion throws; the count grows by 3, while the saved
                                 // preference is set to 3 outright.
-                                MyApplication.freeCount.value = MyApplication.freeCount.value!! + 3
+                                MyApplication.countLiveData.value = MyApplication.countLiveData.value!! + 3
                             } else {
                                 ToastUtils.show(this@bindDialog, "好评失败")
                             }

@@ -107,7 +107,7 @@ class PicFragment : MYBaseFragment<FragmentPicBinding, PicVm>(), ImageCapture.On
         // When tabAndShow is false, the result goes back through the stored callback instead of
         // opening the rotate page.
         if (viewModel.tabAndShow.value == true) {
-            if (MyApplication.scanMode.value != 1) {
+            if (MyApplication.type.value != 1) {
                 CatRotionFragment.startWithPath(
                     requireActivity(),
                     mPicFile.absolutePath
@@ -269,7 +269,7 @@ class PicFragment : MYBaseFragment<FragmentPicBinding, PicVm>(), ImageCapture.On
         // This runs right after takePicture is called, but the callback is posted to the main
         // executor, so it cannot run before this block finishes. mPicFile or mPicFile2 is
         // therefore always set by the time onImageSaved reads it.
-        if (MyApplication.scanMode.value != 1) {
+        if (MyApplication.type.value != 1) {
             mPicFile = file
         } else {
             // In scan mode 1, two shots make one job. The first shot fills mPicFile and the second

@@ -58,5 +58,5 @@ class PicVm(
      * cannot write to them.
      */
     val vipState = MyApplication.getVipState().map { it }
-    val countState = MyApplication.getCountState().map { it }
+    val countState = MyApplication.countLiveData.map { it }
 }

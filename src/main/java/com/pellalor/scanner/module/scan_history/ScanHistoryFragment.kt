@@ -28,7 +28,7 @@ class ScanHistoryFragment : MYBaseFragment<FragmentScanHistoryBinding, ScanHisto
      * shared beyond this fragment.
      */
     private val composeViewModelLazy: Lazy<ComposeViewModel> = lazy {
-        (requireActivity().application as MyApplication).getComposeViewModel()
+        (requireActivity().application as MyApplication).composeViewModel
     }
 
     private val composeViewModel: ComposeViewModel
