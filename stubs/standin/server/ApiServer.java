@@ -1,7 +1,7 @@
 // Stand-in (not first-commit code) for the remote servers the app calls, which can't be had here: the maker's
 // backend (feedback, upload token, web-office documents and templates), the file-convert API of
 // data/net/pdf/ConvertApi.kt, the conversion-task API that data/net/MainApi.kt names by its own host, the Qiniu
-// object storage of QiniuUtil, and the download of every URL it hands out. Listens on 127.0.0.1 only, keeps
+// object storage of QiniuUtil, the CCB pay gateway of pay/ccb (unpaid), and the download of every URL it hands out. Listens on 127.0.0.1 only, keeps
 // everything in memory and converts for real with PDFBox and Apache POI.
 package standin.server;
 
@@ -181,6 +181,9 @@ public final class ApiServer implements HttpHandler {
             }
             case "POST /file-convert/result":
                 return result(form(new String(body, UTF_8)).get("convertTaskId"));
+            // the bank's app-pay gateway (pay/ccb): a billing service, so every order is unpaid
+            case "POST /CCBIS/B2CMainPlat_13":
+                return map("SUCCESS", "false", "ERRCODE", "UNPAID", "ERRMSG", "未支付");
             // the conversion-task API (answers not wrapped)
             case "POST /server/v1/file/upload": {
                 Map<String, Part> m = multipart(body, type);

@@ -1,5 +1,9 @@
 package media
 
+import android.app.Application
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -7,7 +11,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MediaStoreUtilsTest {
@@ -20,5 +28,21 @@ class MediaStoreUtilsTest {
         assertTrue(MediaStoreUtils.saveStream(dir, "x.txt", "text/plain", "hello".byteInputStream()))
         assertEquals("hello", File(dir, "x.txt").readText())
         assertEquals("Download/app", MediaStoreUtils.removeRootPrefix(zb.StorageConstants.ROOT_PATH + "Download/app"))
+    }
+
+    @Test
+    fun imageNameGetsTheFormatsExtensionCaseSensitively() {
+        val app = RuntimeEnvironment.getApplication()
+        startKoin { modules(module { single { app } }) }
+        try {
+            MediaStoreUtils.insertImage("scan", "a.PNG", Bitmap.CompressFormat.PNG)
+            MediaStoreUtils.insertImage("scan", "b.jpg", Bitmap.CompressFormat.JPEG)
+        } finally {
+            stopKoin()
+        }
+        val rows = shadowOf(app.contentResolver).insertStatements.map { it.contentValues }
+        assertEquals(listOf("a.PNG.png", "b.jpg"), rows.map { it.getAsString(MediaStore.Images.Media.DISPLAY_NAME) })
+        assertEquals("image/png", rows[0].getAsString(MediaStore.Images.Media.MIME_TYPE))
+        assertEquals("DCIM/scan", rows[0].getAsString(MediaStore.Images.Media.RELATIVE_PATH))
     }
 }
