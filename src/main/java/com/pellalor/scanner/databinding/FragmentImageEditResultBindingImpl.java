@@ -295,7 +295,7 @@ public class FragmentImageEditResultBindingImpl extends FragmentImageEditResultB
 
 
 
-                            vmMPdfOrImage = vm.getFlagData();
+                            vmMPdfOrImage = vm.isPdf();
                         }
 
 

@@ -7,11 +7,14 @@ import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.common.AhzyLib
 import com.pellalor.scanner.R
 import com.pellalor.scanner.commd.DialogLauncher
+import com.pellalor.scanner.commd.ShareHelper
 import com.pellalor.scanner.data.bean.Document
 import com.pellalor.scanner.data.bean.createTempBean
 import com.pellalor.scanner.databinding.FragmentMineDocumentBinding
 import com.pellalor.scanner.module.base.MYBaseFragment
+import com.pellalor.scanner.module.image_edit.ImageEditFragment
 import com.pellalor.scanner.module.open.OpenTempFragment
+import com.pellalor.scanner.module.util.FileUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import listener.ItemClickListener
 import toast.ToastUtils
@@ -45,7 +48,7 @@ class MineDocumentFragment : MYBaseFragment<FragmentMineDocumentBinding, MineDoc
 
                 ToastUtils.show(this, "创建成功")
 
-                val item = fileId.createTempBean("空白文档.docx")
+                val item = createTempBean(fileId, "空白文档.docx")
                 OpenTempFragment.launch(requireActivity(), item)
 
             } else {
@@ -60,13 +63,23 @@ class MineDocumentFragment : MYBaseFragment<FragmentMineDocumentBinding, MineDoc
      */
     fun openAllDocuments() {
 
-        MineAllDocumentFragment.launch(requireActivity())
+        MineAllDocumentFragment.start(requireActivity())
     }
 
     /**
      * 空操作
      */
     fun noOp() {
+    }
+
+    /** The empty-state image: offers a new blank document or importing images into the image editor. */
+    fun onEmptyAction() {
+        DialogLauncher.showCreateMenu(requireActivity(), ::createBlankDocument) {
+            ShareHelper.selectImages(requireActivity()) { list ->
+                viewModel.execute { FileUtil.saveImageList(list, requireActivity()) }
+                    .onSuccess { ImageEditFragment.launch(requireActivity(), ArrayList(it)) }
+            }
+        }
     }
 
 
@@ -183,7 +196,7 @@ class MineDocumentFragment : MYBaseFragment<FragmentMineDocumentBinding, MineDoc
                 }
 
                 if (view.id == R.id.content) {
-                    val item = item.id.createTempBean("空白文档.docx")
+                    val item = createTempBean(item.id, "空白文档.docx")
                     OpenTempFragment.launch(requireActivity(), item)
                 }
             }

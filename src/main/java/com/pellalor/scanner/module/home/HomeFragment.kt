@@ -184,6 +184,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
                     }
 
                     Spacer(modifier = Modifier.height(20.dp))
+                    Text(text = "我的文档", color = ThemeColors.extraColorOne, fontSize = 16.sp, fontWeight = FontWeight.W600, modifier = Modifier.pointerInput(Unit) { detectTapGestures(onTap = { onDocumentClick(requireView()) }) })
 
                     Text(
                         text = "最近扫描",
@@ -198,12 +199,12 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
         }
 
         // Templates of type "w" are loaded once when the view is created, not on each resume.
-        homeVm.loadTemps("w")
+        homeVm.loadTemplates("w")
         // The observer is bound to the activity's lifecycle, not the fragment's, so it keeps
         // firing while the activity lives. A click on a template first requires login, then either
         // a skip of the VIP check or VIP status; otherwise the VIP flow runs and the template is
         // bound only after it succeeds.
-        homeVm.clickedTemp.observe(requireActivity()) { temp ->
+        homeVm.selectedTemplate.observe(requireActivity()) { temp ->
             AdManager.goLogin(requireActivity(), autoLogin = false, success = {
                 if (UserState.skipVipCheck() || AhzyLib.isVip(requireContext())) {
                     bindTempDocument(temp)
@@ -250,7 +251,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
     private fun bindTempDocument(temp: TempBean) {
         // The template id is sent as a string; the returned id is stored on the same TempBean
         // before it is opened, so OpenTempFragment receives the bound document id.
-        homeVm.bindTemp(temp.id.toString()) {
+        homeVm.openTempResult(temp.id.toString()) {
             temp.documentId = it
             OpenTempFragment.launch(requireActivity(), temp) {
             }

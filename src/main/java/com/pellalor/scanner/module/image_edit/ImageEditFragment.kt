@@ -45,13 +45,13 @@ class ImageEditFragment : MYBaseFragment<FragmentImageEditBinding, ImageEditVm>(
         // e.g. "1/3" for three images, whatever page is shown.
         mViewModel.images.observe(requireActivity()) { list ->
             imageAdapter.submitList(list.toList())
-            mViewModel.pageIndicator.value = "1/${list.size}"
+            mViewModel.pageText.value = "1/${list.size}"
         }
         binding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Positions are zero-based, so the second page of four shows "2/4".
-                mViewModel.pageIndicator.value = "${position+1}/${getPageCount()}"
+                mViewModel.pageText.value = "${position+1}/${getPageCount()}"
             }
         })
     }
@@ -191,7 +191,7 @@ class ImageEditFragment : MYBaseFragment<FragmentImageEditBinding, ImageEditVm>(
                 cutPath = null
                 path = it
             }
-            if (com.pellalor.scanner.R() && fileImageBean.localMedia.customData != null) {
+            if (fileImageBean.localMedia.isWatermarkPath && fileImageBean.localMedia.customData != null) {
                 /**
                  * 添加水印
                  */
@@ -224,7 +224,7 @@ class ImageEditFragment : MYBaseFragment<FragmentImageEditBinding, ImageEditVm>(
                 isCut = true
                 cutPath = it
             }
-            if (com.pellalor.scanner.R() && fileImageBean.localMedia.customData != null) {
+            if (fileImageBean.localMedia.isWatermarkPath && fileImageBean.localMedia.customData != null) {
                 /**
                  * 添加水印
                  */
@@ -299,7 +299,7 @@ class ImageEditFragment : MYBaseFragment<FragmentImageEditBinding, ImageEditVm>(
         val fileImageBean = images[currentItem]
         // When the item already carries a watermark, pressing again removes it; otherwise the text
         // dialog opens.
-        if (com.pellalor.scanner.R() && fileImageBean.localMedia.customData != null) {
+        if (fileImageBean.localMedia.isWatermarkPath && fileImageBean.localMedia.customData != null) {
             //已经有水印了
             mViewModel.execute {
                 FileUtil.deleteResult(fileImageBean.localMedia.watermarkPath)

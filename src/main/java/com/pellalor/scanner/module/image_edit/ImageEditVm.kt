@@ -12,13 +12,15 @@ class ImageEditVm(app: Application, bundle: Bundle) : MYBaseViewModel(app) {
 
     var selectedPath = MutableLiveData<String>()
 
+    var pageText = MutableLiveData<String>()
+
     var notice = MutableLiveData("仅供办理业务")
 
     /**
      * Filled once from the bundle's "select_image" list; null if the key is absent.
      */
     var images =
-        MutableLiveData<List<FileImageBean>>().apply {
+        MutableLiveData<MutableList<FileImageBean>>().apply {
             // From API 33 the typed overload is used; older levels fall back to the deprecated
             // untyped call.
             this.value = if (Build.VERSION.SDK_INT >= 33) {

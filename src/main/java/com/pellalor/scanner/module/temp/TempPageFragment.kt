@@ -28,7 +28,7 @@ class TempPageFragment : MYBaseFragment<FragmentTempPageBinding, TempVm>() {
 
             // Observed with the activity as owner, so the observer outlives this page's view; each
             // emitted template runs the login gate and then opens the template.
-            viewModel.getSelectedTemplate()
+            viewModel.selectedTemplate
                 .observe(requireActivity()) { t: TempBean ->
                     AdManager.goLogin(
                         requireActivity(),
@@ -38,7 +38,7 @@ class TempPageFragment : MYBaseFragment<FragmentTempPageBinding, TempVm>() {
                                 // The id returned for the opened template is stored on the bean
                                 // before it is passed on, so the next screen receives it.
                                 t.documentId = it
-                                OpenTempFragment.open(requireActivity(), t)
+                                OpenTempFragment.launch(requireActivity(), t)
                             }
                         },
                         {}

@@ -208,7 +208,7 @@ open class TempVm(app: Application, bundle: Bundle? = null) : MYBaseViewModel(ap
         val fileBody = RequestBody.create("application/octet-stream".toMediaTypeOrNull(), file)
         val part = MultipartBody.Part.createFormData("file", file.name, fileBody)
 
-        return convertApi.uploadFile(taskIdBody, jsonBody, part).fileKey
+        return convertApi.uploadFile(taskIdBody, jsonBody, part).fileKey!!
     }
 
     // ====================== 任务信息查询 ======================
@@ -260,14 +260,13 @@ open class TempVm(app: Application, bundle: Bundle? = null) : MYBaseViewModel(ap
     }
 
     // ====================== 文档操作 ======================
-    fun createDocument(type: String, callback: (Int) -> Unit) {
+    fun createDocument(type: String, callback: (Int?) -> Unit) {
         execute {
             documentApi.createDocument(mapOf("type" to type))
         }.onSuccess {
             callback(it)
         }.onError {
-            // -1 signals failure to the caller, so a valid result is expected never to be -1.
-            callback(-1)
+            callback(null)
         }
     }
 

@@ -2,6 +2,7 @@ package com.pellalor.scanner.module.util
 
 import android.annotation.SuppressLint
 import android.app.Application
+import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -33,30 +34,30 @@ import toast.ToastUtils
 object FileUtil {
 
     private var mIsImageEditOver: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
-    private var mIndexImageEdit = mutableListOf<FileImageBean>()
+    internal var mIndexImageEdit = mutableListOf<FileImageBean>()
     var mRootPath: String? = null
         get
         set(value) {
             field=value
         }
-    private var mSelectPath: String? = null
+    internal var mSelectPath: String? = null
 
-    private var mWeakPath: String? = null
+    internal var mWeakPath: String? = null
 
-    private var mDocPath: String? = null
+    internal var mDocPath: String? = null
 
-    private var mCatPath: String? = null
+    internal var mCatPath: String? = null
 
     /**
      * Falls back to "" when the public Documents directory is unavailable, so every derived path
      * then starts with its own leading slash.
      */
-    private val mDicPath: String by lazy {
+    internal val mDicPath: String by lazy {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)?.absolutePath
             ?: ""
     }
 
-    private var mComPassPath: String? = null
+    internal var mComPassPath: String? = null
     private const val PIC_IMAGE_PATH = "/pic_image/"
     private const val PIC_SELECT_PATH = "/select_image/"
     private const val PIC_CAT_PATH = "/cat_image/"
@@ -113,7 +114,7 @@ object FileUtil {
      * Names come from the millisecond clock, so two saves into the same folder within one
      * millisecond overwrite each other.
      */
-    private fun getTimeFileName(): String {
+    internal fun getTimeFileName(): String {
         return System.currentTimeMillis().toString() + ".jpg"
     }
 
@@ -159,6 +160,7 @@ object FileUtil {
 
             // path must already end with a separator, since the name is appended with no slash
             // between.
+            File(path).mkdirs()
             val mSelectPath = path + name + ".jpg"
             val fos = FileOutputStream(mSelectPath)
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
@@ -441,6 +443,24 @@ object FileUtil {
         }
     }
 
+    /** One page per selected image, each page the size of its image; returns the written path. */
+    suspend fun saveImagesAsPdf(list: List<FileImageBean>?, path: String, fileName: String?): String =
+        withContext(Dispatchers.IO) {
+            val outputFile = File(path, fileName.orEmpty())
+            outputFile.parentFile?.mkdirs()
+            val pdfDocument = PdfDocument()
+            list.orEmpty().filter { it.select.get() }.forEachIndexed { index, bean ->
+                val bitmap = BitmapFactory.decodeFile(bean.localMedia.availablePath) ?: return@forEachIndexed
+                val page = pdfDocument.startPage(PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, index + 1).create())
+                page.canvas.drawBitmap(bitmap, 0f, 0f, Paint())
+                pdfDocument.finishPage(page)
+            }
+            check(pdfDocument.pages.isNotEmpty()) { "no image selected" }
+            FileOutputStream(outputFile).use { pdfDocument.writeTo(it) }
+            pdfDocument.close()
+            outputFile.absolutePath
+        }
+
     suspend fun getAllFile(
         context: Context,
         array: Array<String>
@@ -485,11 +505,12 @@ object FileUtil {
                 while (cursor.moveToNext()) {
                     listFile.add(
                         SysFile(
-                            cursor.getLong(0),
-                            cursor.getLong(1),
-                            cursor.getLong(2),
-                            cursor.getString(3),
-                            cursor.getString(4)
+                            name = File(cursor.getString(3)).name,
+                            path = cursor.getString(3),
+                            size = cursor.getLong(1),
+                            time = cursor.getLong(2),
+                            type = cursor.getString(4),
+                            uri = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), cursor.getLong(0)).toString()
                         )
                     )
                 }
@@ -502,3 +523,11 @@ object FileUtil {
     }
 
 }
+
+/** The file path behind a content or file Uri: the media DATA column when there is one, else the Uri's own path. */
+fun Uri.getFilePath(context: Context): String =
+    runCatching {
+        context.contentResolver.query(this, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use {
+            if (it.moveToFirst()) it.getString(0) else null
+        }
+    }.getOrNull() ?: path.orEmpty()

@@ -14,7 +14,7 @@ suspend fun saveWeakImage(bitmap: Bitmap): String = withContext(Dispatchers.IO) 
         bitmap, 0, 0,
         bitmap.width, bitmap.height, null, false
     )
-    val file = File(FileUtil.mWeakPath, FileUtil.timeFileName)
+    val file = File(FileUtil.mWeakPath, FileUtil.getTimeFileName())
     FileOutputStream(file).use {
         // Quality 100 is the maximum JPEG quality.
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, it)

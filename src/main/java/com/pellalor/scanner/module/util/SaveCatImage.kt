@@ -25,7 +25,7 @@ fun saveCatImage(rotate: Float, bitmap: Bitmap): String {
         false
     )
     // The name comes from timeFileName, so two saves that get the same name overwrite each other.
-    val file = File(FileUtil.mCatPath, FileUtil.timeFileName)
+    val file = File(FileUtil.mCatPath, FileUtil.getTimeFileName())
     val outputStream = FileOutputStream(file)
     outputStream.use {
         cutBitmaps.compress(Bitmap.CompressFormat.JPEG, 100, it)

@@ -22,7 +22,7 @@ fun saveImageToCache(bitmap: Bitmap): String {
         matrix,
         false
     )
-    val file = File(FileUtil.mRootPath, FileUtil.timeFileName)
+    val file = File(FileUtil.mRootPath, FileUtil.getTimeFileName())
     val outputStream = FileOutputStream(file)
     outputStream.use {
         cutBitmaps.compress(Bitmap.CompressFormat.JPEG, 100, it)

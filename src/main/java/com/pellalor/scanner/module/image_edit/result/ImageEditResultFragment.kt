@@ -109,7 +109,7 @@ class ImageEditResultFragment : MYBaseFragment<com.pellalor.scanner.databinding.
         val timestamp =
             SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA).format(System.currentTimeMillis())
         val newFileName = "$timestamp${if (flag) ".pdf" else ".jpg"}"
-        resultVm.fileName.value = newFileName
+        resultVm.editFileName.value = newFileName
     }
 
     /** 获取返回按钮点击事件 */
@@ -128,7 +128,7 @@ class ImageEditResultFragment : MYBaseFragment<com.pellalor.scanner.databinding.
 
     /** 保存图片 */
     fun saveImage(call: (String) -> Unit = {}) {
-        val fn = resultVm.fileName.value ?: ""
+        val fn = resultVm.editFileName.value ?: ""
         // The check is a plain suffix match, so "a.jpg" and "xjpg" both pass; any name ending in
         // jpg, png or jpeg is accepted. Names from generateFileName end in ".jpg" when the image
         // tab is active.
@@ -145,12 +145,12 @@ class ImageEditResultFragment : MYBaseFragment<com.pellalor.scanner.databinding.
             } else {
                 // The name is read again after the background merge finishes, so a name edited
                 // while merging is the one used; null here shows the enter-a-name toast.
-                @Suppress("NAME_SHADOWING") val fn = resultVm.fileName.value
+                @Suppress("NAME_SHADOWING") val fn = resultVm.editFileName.value
                 if (fn != null) {
                     call(
                         FileUtil.saveResultImage(
                             it,
-                            FileUtil.getShareImagePath(),
+                            FileUtil.shareImagePath,
                             fn
                         )
                     )
@@ -170,13 +170,13 @@ class ImageEditResultFragment : MYBaseFragment<com.pellalor.scanner.databinding.
             if (it == null) {
                 ToastUtils.show(this@ImageEditResultFragment, "暂没有选择照片")
             } else {
-                val fn = resultVm.fileName.value
+                val fn = resultVm.editFileName.value
                 if (fn != null) {
                     call(
                         ImageSaver.saveBitmap(
                             it,
                             requireContext(),
-                            FileUtil.getSaveImagePah(),
+                            FileUtil.saveImagePah,
                             fn,
                         ).toString()
                     )
@@ -195,19 +195,19 @@ class ImageEditResultFragment : MYBaseFragment<com.pellalor.scanner.databinding.
             return
         }
 
-        if (resultVm.fileName.value.isNullOrEmpty()) {
+        if (resultVm.editFileName.value.isNullOrEmpty()) {
             ToastUtils.show(this, "请输入文件名")
             return
         }
         // Only the ".pdf" suffix is accepted; generateFileName produces that suffix when the PDF
         // tab is selected.
-        if (resultVm.fileName.value?.endsWith(".pdf") != true) {
+        if (resultVm.editFileName.value?.endsWith(".pdf") != true) {
             ToastUtils.show(this, "文件名必须包含.pdf")
             return
         }
 
         resultVm.execute {
-            FileUtil.saveImagesAsPdf(resultVm.selectImage.value, path, resultVm.fileName.value)
+            FileUtil.saveImagesAsPdf(resultVm.selectImage.value, path, resultVm.editFileName.value)
         }.onSuccess {
             call(it)
         }.onError { ToastUtils.show(this@ImageEditResultFragment, "出错啦") }
@@ -220,7 +220,7 @@ class ImageEditResultFragment : MYBaseFragment<com.pellalor.scanner.databinding.
         // Only items whose select flag is set are merged; a null list reaches mergeImages as null,
         // and a null result is reported as "no photo selected".
         val selectedImages =
-            resultVm.selectImage.value?.filter { it.select.get() }?.map { it.localMedia.path }
+            resultVm.selectImage.value?.filter { it.select.get() }?.map { it.localMedia.availablePath }
         return FileUtil.mergeImages(selectedImages)
 
     }

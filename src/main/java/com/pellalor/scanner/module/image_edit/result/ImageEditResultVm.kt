@@ -12,14 +12,14 @@ class ImageEditResultVm(
     var bundle: Bundle,
 ) : MYBaseViewModel(app) {
 
-    var textData: MutableLiveData<String> =  MutableLiveData()
+    var editFileName: MutableLiveData<String> =  MutableLiveData()
 
     /**
-     * True means the full-text view; false means per-character selection.
+     * True means PDF output; false means image output.
      */
-    var flagData: MutableLiveData<Boolean> =  MutableLiveData(true)
+    var isPdf: MutableLiveData<Boolean> =  MutableLiveData(true)
 
-    var imageListData: MutableLiveData<List<FileImageBean>> = MutableLiveData<List<FileImageBean>>().apply {
+    var selectImage: MutableLiveData<List<FileImageBean>> = MutableLiveData<List<FileImageBean>>().apply {
         // API 33 added the class-typed overload and deprecated the untyped one, so older devices
         // fall back to the untyped read; a missing "select_image" key leaves the value null.
         value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
