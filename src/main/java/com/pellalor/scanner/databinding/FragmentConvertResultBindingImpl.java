@@ -235,7 +235,7 @@ public class FragmentConvertResultBindingImpl extends FragmentConvertResultBindi
                 if ((dirtyFlags & 0x29L) != 0) {
                         if (vm != null) {
                             // read vm.convertSuccess
-                            vmConvertSuccess = vm.getConvertSuccess();
+                            vmConvertSuccess = vm.getDoneLiveData();
                         }
                         // This runs even when vm is null, so registration slot 0 moves to the new
                         // LiveData or is cleared. Without it, an old vm's convertSuccess could
@@ -256,7 +256,7 @@ public class FragmentConvertResultBindingImpl extends FragmentConvertResultBindi
                 if ((dirtyFlags & 0x2aL) != 0) {
                         if (vm != null) {
                             // read vm.fromText
-                            vmMFromText = vm.getFromText();
+                            vmMFromText = vm.getNameLiveData();
                         }
                         updateLiveDataRegistration(1, vmMFromText);
                         if (vmMFromText != null) {
@@ -269,7 +269,7 @@ public class FragmentConvertResultBindingImpl extends FragmentConvertResultBindi
                 if ((dirtyFlags & 0x2cL) != 0) {
                         if (vm != null) {
                             // read vm.toText
-                            vmMToText = vm.getToText();
+                            vmMToText = vm.getTargetNameLiveData();
                         }
                         updateLiveDataRegistration(2, vmMToText);
                         if (vmMToText != null) {
@@ -339,7 +339,7 @@ public class FragmentConvertResultBindingImpl extends FragmentConvertResultBindi
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickShow(arg0);
+            this.value.onOpenClick(arg0);
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
@@ -350,7 +350,7 @@ public class FragmentConvertResultBindingImpl extends FragmentConvertResultBindi
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickCancelConvert(arg0);
+            this.value.onBackClick(arg0);
         }
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
@@ -361,7 +361,7 @@ public class FragmentConvertResultBindingImpl extends FragmentConvertResultBindi
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickShare(arg0);
+            this.value.onShareClick(arg0);
         }
     }
     // callbacks
@@ -383,7 +383,7 @@ public class FragmentConvertResultBindingImpl extends FragmentConvertResultBindi
 
 
 
-            page.onClickBack();
+            page.goBack();
         }
     }
 }

@@ -142,7 +142,7 @@ public class FragmentFileBindingImpl extends FragmentFileBinding  {
         if ((dirtyFlags & 0xbL) != 0) {
                 if (vm != null) {
                     // read vm.mFileList
-                    vmMFileList = vm.getMFileList();
+                    vmMFileList = vm.getFiles();
                 }
                 // Registering null with no vm unhooks any previously observed list.
                 updateLiveDataRegistration(0, vmMFileList);

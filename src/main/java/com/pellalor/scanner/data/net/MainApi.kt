@@ -6,6 +6,7 @@ import com.pellalor.scanner.data.bean.Document
 import com.pellalor.scanner.data.bean.FileInfoDTO
 import com.pellalor.scanner.data.bean.TaskInfo
 import com.pellalor.scanner.data.bean.TempBean
+import com.pellalor.scanner.data.bean.WpsResult
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -71,12 +72,9 @@ interface MainApi {
     @POST("/resourceManage/app/web-office/open")
     suspend fun openTempResultId(@Body id: Map<String, String>): Int
 
-    /**
-     * The response is returned as Any and callers do not read its fields.
-     */
     @DELETE("/resourceManage/app/web-office/remove")
-    suspend fun deleteDocument(@Query("id") id:Int):Any
+    suspend fun deleteDocument(@Query("id") id:Int):WpsResult<Any?>
 
     @PUT("/resourceManage/app/web-office/rename")
-    suspend fun renameDocument(@Body deleteAndRenameBean:DeleteAndRenameBean):Any
+    suspend fun renameDocument(@Body deleteAndRenameBean:DeleteAndRenameBean):WpsResult<Any?>
 }

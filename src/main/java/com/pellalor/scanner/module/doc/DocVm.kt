@@ -46,19 +46,19 @@ class DocVm(app: Application) : MYBaseViewModel(app) {
                         val fileSize = it.getString(sizeIndex)
 
                         // 创建一个新的File对象，表示目标文件
-                        val file = File(app.getExternalFilesDir(null), "downloaded_file.${PDFUtils.mFromType}")
+                        val file = File(app.getExternalFilesDir(null), "downloaded_file.${PDFUtils.mFromType.first}")
                         val outputStream = FileOutputStream(file) // 创建一个输出流以写入目标文件
 
                         // 将输入流的内容复制到输出流
                         inputStream?.copyTo(outputStream)
                         // convertBean is set only after the bytes are fully copied, so it never
                         // points at a partial file unless copyTo throws.
-                        PDFUtils.convertBean = MyFile(
+                        PDFUtils.mFileBean = MyFile(
                             fileName,
                             file.absolutePath,
                             fileSize.toLong(),
                             System.currentTimeMillis(),
-                            nameWithoutExtension = file.nameWithoutExtension,
+                            mFileNameNoSuffix = file.nameWithoutExtension,
                         )
 
                         // 关闭输入和输出流

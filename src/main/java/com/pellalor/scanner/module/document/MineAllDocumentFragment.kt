@@ -81,7 +81,7 @@ class MineAllDocumentFragment : MYBaseFragment<FragmentMineAllDocumentBinding, M
 
     companion object {
         // 打开本页面
-        fun start(any: Any) {
+        fun launch(any: Any) {
             ActivityNavigator.from(any).startFragment(MineAllDocumentFragment::class.java)
         }
     }

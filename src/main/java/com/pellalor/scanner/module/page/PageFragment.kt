@@ -34,10 +34,10 @@ class PageFragment : MYBaseFragment<FragmentPageBinding, PageVm>() {
 
     override val viewModel: PageVm by viewModel()
     /**
-     * With no "type" argument, the first value of the PDFUtils.getPDF() pair is used as the list
+     * With no "type" argument, the first value of the PDFUtils.PDF pair is used as the list
      * type.
      */
-    private val mType by lazy { arguments?.getString(ARG_TYPE) ?: PDFUtils.getPDF().first }
+    private val mType by lazy { arguments?.getString(ARG_TYPE) ?: PDFUtils.PDF.first }
 
     private val mAdapter: DocAdapter by lazy {
         DocAdapter(
@@ -80,7 +80,7 @@ class PageFragment : MYBaseFragment<FragmentPageBinding, PageVm>() {
             ToastUtils.show(this@PageFragment, "当前状态不可查看，请点击左上角取消")
             return
         }
-        if (viewModel.isDownloaded(item)) {
+        if (viewModel.fileExists(item)) {
             ToastUtils.show(this, "该文件已经下载,路径：${item.downPath}")
             return
         }
@@ -108,14 +108,14 @@ class PageFragment : MYBaseFragment<FragmentPageBinding, PageVm>() {
     }
 
     private fun convertFile(item: MyFile) {
-        viewModel.fetchResultUrl(item, onSuccess = { url ->
+        viewModel.fetchResultUrl(item, call = { url ->
             viewModel.downloadFile(
                 item,
-                onSuccess = { path ->
+                call = { path ->
                     item.downPath = path
                     PDFUtils.updateItem()
                     ToastUtils.show(this, "下载成功,路径：${item.downPath}")
-                }, onFailure = {
+                }, error = {
                     ToastUtils.show(this, "下载失败")
                 })
         })
@@ -188,7 +188,7 @@ class PageFragment : MYBaseFragment<FragmentPageBinding, PageVm>() {
             ToastUtils.show(this@PageFragment, "当前状态不可查看，请点击左上角取消")
             return
         }
-        if (viewModel.isDownloaded(item)) {
+        if (viewModel.fileExists(item)) {
             openFile(item.downPath.toString())
             return
         }
@@ -197,15 +197,15 @@ class PageFragment : MYBaseFragment<FragmentPageBinding, PageVm>() {
             ToastUtils.show(this@PageFragment, "查询失败，任务找不到")
             return
         }
-        viewModel.fetchResultUrl(item, onSuccess = { url ->
+        viewModel.fetchResultUrl(item, call = { url ->
             viewModel.downloadFile(
                 item,
-                onSuccess = { path ->
+                call = { path ->
                     item.downPath = path
                     PDFUtils.updateItem()
                     ToastUtils.show(this, "下载成功,路径：${item.downPath}")
                     openFile(path)
-                }, onFailure = {
+                }, error = {
                     ToastUtils.show(this, "下载失败")
                 })
         })

@@ -20,7 +20,7 @@ class PdfFragment :
      * Each type first records the source and target formats in PDFUtils, then opens
      * ConvertFragment with the same type code, so the two must stay matched.
      */
-    fun startConversion(type: Int) {
+    fun onToolClick(type: Int) {
         when (type) {
             1 -> {
                 PDFUtils.setFromToFileType(PDFUtils.PDF, PDFUtils.WORLD)

@@ -54,12 +54,12 @@ class PdfVm(app: Application) : MYBaseViewModel(app) {
                             inputStream?.copyTo(outputStream)
                             // Stored in PDFUtils so the conversion screen can read the imported
                             // file.
-                            PDFUtils.convertBean = MyFile(
+                            PDFUtils.mFileBean = MyFile(
                                 fileName,
                                 file.absolutePath,
                                 fileSize.toLong(),
                                 System.currentTimeMillis(),
-                                name =  file.nameWithoutExtension
+                                mFileNameNoSuffix = file.nameWithoutExtension
                             )
 
 

@@ -78,11 +78,11 @@ class ConvertResultFragment :
 
             // Conversion always starts from a PDF; the target type is the one passed to launch
             // under "pdf_to_type".
-            viewModel.convertFileWithTip(
-                fromType = "pdf",
-                type = viewModel.initialType,
+            viewModel.getTaskInfo2(
+                from = "pdf",
+                to = viewModel.initialType,
                 path = it!!.path,
-                success = { it2 ->
+                callback = { it2 ->
                     ToastUtils.show(this, "文件转换成功！")
 
                     it.downPath = it2.path
@@ -92,7 +92,7 @@ class ConvertResultFragment :
                     binding.text.text = "文件转换成功"
 
                     viewModel.addSysFile(it)
-                }, error = {
+                }, tip = {
                     ToastUtils.show(this, it)
                     finishPage()
                 }

@@ -149,9 +149,9 @@ class PdfConvertFragment : MYBaseFragment<FragmentPdfConvertBinding, PdfConvertV
                             name = file.nameWithoutExtension,
                             path = file.path,
                             size = file.length(),
-                            lastDate = System.currentTimeMillis(),
-                            mimeType = "pdf",
-                            uriStr = uri.toString()
+                            time = System.currentTimeMillis(),
+                            type = "pdf",
+                            uri = uri.toString()
                         ),
                         viewModel.initialType
                     )

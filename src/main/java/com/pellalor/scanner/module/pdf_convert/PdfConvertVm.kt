@@ -30,7 +30,7 @@ class PdfConvertVm(
     /**
      * 获取pdf数据
      */
-    fun loadPdfList(call: (data: List<SysFile>?) -> Unit) {
+    fun loadPdfList(call: (data: List<SysFile>) -> Unit) {
         execute {
             FileUtil.getAllFile(app, arrayOf("application/pdf"))
         }.onSuccess {
