@@ -189,7 +189,7 @@ public class FragmentFileBindingImpl extends FragmentFileBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickBack(arg0); 
+            this.value.goBack(); 
         }
     }
     // dirty flag
