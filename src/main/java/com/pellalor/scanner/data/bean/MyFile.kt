@@ -6,7 +6,7 @@ import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
- * mIsSelect is not written to the parcel, so an unparcelled copy always starts unselected. Being a
+ * mIsSelect is not written to the parcel nor to the stored history, so an unparcelled copy always starts unselected. Being a
  * constructor property, it still counts in equals and hashCode, though ObservableBoolean compares
  * by reference.
  */
@@ -24,7 +24,7 @@ data class MyFile(
         var downPath: String?=null,
         var pdfText: String?=null,
         var mFileNameNoSuffix: String?=null,
-        @IgnoredOnParcel
+        @IgnoredOnParcel @Transient
         var mIsSelect: ObservableBoolean = ObservableBoolean(false)
 ) : Parcelable {
     /**
