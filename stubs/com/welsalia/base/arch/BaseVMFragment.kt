@@ -58,6 +58,9 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
         if (!handleBackPress(true)) finishPage()
     }
 
+    /** The page's default action: the back action. */
+    open fun performDefaultAction() = goBack()
+
     fun getTopBar(): QMUITopBarLayout? = (activity as? FragmentHostActivity)?.topBar
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,8 +10,10 @@ import com.welsalia.topon.TopOnGlobalCallBack
 import com.welsalia.topon.module.splash.SplashAdHelper
 import com.anythink.core.api.ATAdInfo
 import com.pellalor.scanner.commd.AdManager
+import com.pellalor.scanner.module.guide.GuideFragment
 import com.pellalor.scanner.module.main.MainActivity
 import db.StatusBarHelper
+import util.PrefsHelper
 
 /**
  * Launched as the app's splash screen, so the platform's default splash screen lint check is
@@ -116,7 +118,7 @@ class SplashActivity : AhzySplashActivity() {
      */
     private fun openMainAndFinish() {
         if (!isHotLaunch) {
-            MainActivity.launcher.launch(this)
+            if (PrefsHelper.getString(this, GuideFragment.GUIDE_DONE_KEY) == null) GuideFragment.start(this) else MainActivity.start(this)
         }
         finish()
     }

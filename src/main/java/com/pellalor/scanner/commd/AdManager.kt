@@ -102,24 +102,25 @@ object AdManager {
     }
 
     /**
-     * 去登录，登录成功后根据 mIsGoVip 决定是否跳转购买页面
-     * mIsGoVip: 为true则会跳转购买页面
+     * 去登录，登录成功后根据 autoLogin 决定是否跳转购买页面
+     * autoLogin: 为true则会跳转购买页面
      */
-    fun FragmentActivity.goLogin(
-        mIsGoVip: Boolean = true,
-        loginCall: () -> Unit,
-        loginError: () -> Unit
+    fun goLogin(
+        activity: FragmentActivity,
+        autoLogin: Boolean = true,
+        success: () -> Unit,
+        failure: () -> Unit
     ) {
-        // A failed login only shows a toast, and loginError is not called. After success, mIsGoVip
-        // chooses between the purchase page and loginCall.
-        AhzyLoginActivity.showLogin(this, "请先登陆", onRequest = {
-            ToastUtils.show(this, "登录失败")
+        // A failed login only shows a toast, and failure is not called. After success, autoLogin
+        // chooses between the purchase page and success.
+        AhzyLoginActivity.showLogin(activity, "请先登陆", onRequest = {
+            ToastUtils.show(activity, "登录失败")
         }) {
-            // loginError is passed only to goVip, so with mIsGoVip false it is never called.
-            if (mIsGoVip) {
-                goVip(loginCall, loginError)
+            // failure is passed only to goVip, so with autoLogin false it is never called.
+            if (autoLogin) {
+                goVip(activity, success, failure)
             } else {
-                loginCall.invoke()
+                success.invoke()
             }
         }
     }
@@ -127,8 +128,8 @@ object AdManager {
     /**
      * 去支付页，支付成功执行vipCall()，失败执行vipError()
      */
-    fun FragmentActivity.goVip(vipCall: () -> Unit, vipError: () -> Unit) {
-        AhzyVipFragment.show(this, VipFragment::class.java,
+    fun goVip(activity: FragmentActivity, vipCall: () -> Unit, vipError: () -> Unit) {
+        AhzyVipFragment.show(activity, VipFragment::class.java,
             onPayError = {
                 vipError()
             },

@@ -57,7 +57,7 @@ object PermissionHelper {
     private fun checkPermissionGranted(context: Context): Boolean? {
         // Only storage permissions are checked, whatever the caller is requesting.
         var hasGranted = (PrefsHelper.getBoolean(context, PREF_KEY_OPEN_FLAG, true)
-                || PermissionUtils.areGranted(context, REQUIRED_PERMISSIONS))
+                || PermissionUtils.isGranted(context, REQUIRED_PERMISSIONS.asList()))
 
 
         if (!hasGranted) {

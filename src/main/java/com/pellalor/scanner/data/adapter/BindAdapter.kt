@@ -72,7 +72,7 @@ object BindAdapter {
         file: MyFile?,
     ) {
         // Without a file the current time is shown, so the text is never empty.
-        textView.text = DateFormatter.formatDate(file?.mFileTime ?: System.currentTimeMillis(), "yyyy-MM-dd")
+        textView.text = DateFormatter.formatTime(file?.mFileTime ?: System.currentTimeMillis(), "yyyy-MM-dd")
     }
 
     @SuppressLint("DefaultLocale")

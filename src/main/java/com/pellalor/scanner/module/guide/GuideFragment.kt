@@ -101,7 +101,7 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideVm>(), GuideVm.V
             // The VIP guide opens only when both the user state is enabled and the guide switch is
             // on; otherwise it goes straight to main.
             if (UserState.showVipEntry() && UserState.isAdSwitchOn(GUIDE_SHOW_KEY)) {
-                VipGuideFragment.start(this, true)
+                VipGuideFragment.launch(this, true)
             } else {
                 MainActivity.start(this)
             }

@@ -19,7 +19,7 @@ fun canUseAdvancedNow() = AhzyGlobalLiveData.oAhzyUserLiveData.value.userAdvance
 
 fun LifecycleOwner.loginAndVip(action: () -> Unit) {
     KoinJavaComponent.get<LoginAndVipDo>(LoginAndVipDo::class.java)
-        .loginAndVipDo(this, doing = action)
+        .loginAndVipDo(this, doAction = action)
 }
 
 /**

@@ -35,7 +35,7 @@ class VipGuideFragment : AhzyVipFragment<FragmentVip1Binding, VipVm>() {
      * true means the default back handling does not run.
      */
     override fun handleBackPress(fromBar: Boolean): Boolean {
-        MainActivity.launch(requireActivity())
+        MainActivity.start(requireActivity())
         requireActivity().finish()
         return true
     }
@@ -79,7 +79,7 @@ class VipGuideFragment : AhzyVipFragment<FragmentVip1Binding, VipVm>() {
     }
 
     fun goMainAndFinish(v: View) {
-        MainActivity.launch(requireActivity())
+        MainActivity.start(requireActivity())
         requireActivity().finish()
     }
 
