@@ -98,7 +98,7 @@ public abstract class FragmentVip1Binding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentVip1Binding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentVip1Binding>bind(component, view, R.layout.fragment_vip1);
+    return (FragmentVip1Binding) ViewDataBinding.bind(component, view, R.layout.fragment_vip1);
   }
 
   @Nullable
