@@ -159,11 +159,12 @@ object ShareHelper {
     /**
      * 选择图片
      */
-    fun FragmentActivity.selectImageUtil(
+    fun selectImages(
+        activity: FragmentActivity,
         list: List<FileImageBean> = ArrayList(),//已经选择的图片列表
         maxNum: Int = 5,
         callback: (ArrayList<FileImageBean>) -> Unit
-    ) {
+    ): Unit = with(activity) {
 
         // The flag is set once a request was rejected. After that, if the permission is still
         // missing, the method stops with a toast instead of asking again.
@@ -190,7 +191,7 @@ object ShareHelper {
 
             // This reports whether the given permissions are already granted.
             override fun hasPermissions(fragment: Fragment, permissions: Array<String>?): Boolean {
-                return PermissionChecker.isCheckSelfPermission(this@selectImageUtil.applicationContext, permissions)
+                return PermissionChecker.isCheckSelfPermission(activity.applicationContext, permissions)
             }
         }
         PermissionRequester.requestPermission(

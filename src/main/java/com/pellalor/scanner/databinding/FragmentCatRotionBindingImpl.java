@@ -221,7 +221,7 @@ public class FragmentCatRotionBindingImpl extends FragmentCatRotionBinding imple
             LiveData<Boolean> vmFirst = null;
 
                 if (vm != null) {
-                    vmFirst = vm.getFirst();
+                    vmFirst = vm.getEnabled();
                 }
             updateLiveDataRegistration(1, vmFirst);
 
@@ -284,7 +284,7 @@ public class FragmentCatRotionBindingImpl extends FragmentCatRotionBinding imple
 
         @Override
         public void onClick(View view) {
-            value.onClickRotion(view);
+            value.onResetClicked(view);
         }
 
         public OnClickListenerImpl2 setValue(CatRotionFragment value) {
@@ -300,7 +300,7 @@ public class FragmentCatRotionBindingImpl extends FragmentCatRotionBinding imple
 
         @Override
         public void onClick(View view) {
-            value.onClickCut(view);
+            value.onApplyClicked(view);
         }
 
         public OnClickListenerImpl1 setValue(CatRotionFragment value) {
@@ -314,7 +314,7 @@ public class FragmentCatRotionBindingImpl extends FragmentCatRotionBinding imple
 
         @Override
         public void onClick(View view) {
-            value.onClickAction(view);
+            value.onSaveClicked(view);
         }
 
         public OnClickListenerImpl setValue(CatRotionFragment value) {

@@ -130,7 +130,7 @@ public class FragmentImageToWordBindingImpl extends FragmentImageToWordBinding i
         case 2:
             pagevar_ = this.mPage;
             if (pagevar_ != null) {
-                pagevar_.onTextClick("");
+                pagevar_.saveImageToPictures("");
             }
             break;
         case 3:
@@ -165,7 +165,7 @@ public class FragmentImageToWordBindingImpl extends FragmentImageToWordBinding i
         if ((dirtyFlags & 47L) != 0L) {
             if ((dirtyFlags & 41L) != 0L) {
                 if (Vm != null) {
-                    vmHomeType = Vm.getCountLiveData();
+                    vmHomeType = Vm.getHomeType();
                 }
                 this.updateLiveDataRegistration(0, vmHomeType);
                 if (vmHomeType != null) {
@@ -305,7 +305,7 @@ public class FragmentImageToWordBindingImpl extends FragmentImageToWordBinding i
         private ImageToWordFragment value;
 
         public void onClick(View arg0) {
-            this.value.onClickExport(arg0);
+            this.value.showExportDialog(arg0);
         }
 
         public OnClickListenerImpl setValue(ImageToWordFragment value) {

@@ -317,7 +317,7 @@ public class FragmentPicBindingImpl extends FragmentPicBinding implements ClickC
                 vmHomeTypeIsOne = false;
             }
             if ((dirtyFlags & 0xa4L) != 0) {
-                LiveData<Boolean> vmMIsAccredit = vm != null ? vm.getMIsAccredit() : null;
+                LiveData<Boolean> vmMIsAccredit = vm != null ? vm.getHasCameraPermission() : null;
                 updateLiveDataRegistration(2, vmMIsAccredit);
                 boolean value2 = safeUnbox(vmMIsAccredit != null ? vmMIsAccredit.getValue() : null);
                 vmNotAccredit = !value2;
@@ -325,7 +325,7 @@ public class FragmentPicBindingImpl extends FragmentPicBinding implements ClickC
                 vmNotAccredit = false;
             }
             if ((dirtyFlags & 0xa8L) != 0) {
-                LiveData<Boolean> vmFlashSwitchData = vm != null ? vm.getFlashSwitch() : null;
+                LiveData<Boolean> vmFlashSwitchData = vm != null ? vm.getShowFlashOptions() : null;
                 updateLiveDataRegistration(3, vmFlashSwitchData);
                 vmFlashSwitch = safeUnbox(vmFlashSwitchData != null ? vmFlashSwitchData.getValue() : null);
             } else {
@@ -497,7 +497,7 @@ public class FragmentPicBindingImpl extends FragmentPicBinding implements ClickC
 
         @Override
         public void onClick(View arg0) {
-            this.value.onClickAction(arg0);
+            this.value.onShutterClick(arg0);
         }
     }
 
@@ -511,7 +511,7 @@ public class FragmentPicBindingImpl extends FragmentPicBinding implements ClickC
 
         @Override
         public void onClick(View arg0) {
-            this.value.onClickSwitchFlash(arg0);
+            this.value.onFlashToggleClick(arg0);
         }
     }
 }

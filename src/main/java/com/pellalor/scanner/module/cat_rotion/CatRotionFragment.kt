@@ -55,7 +55,7 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
     private fun onCropImageComplete(cropImageView: CropImageView, result: CropImageView.CropResult) {
         mViewModel.execute {
             mViewModel.isRotated = true
-            FileUtil.saveCatImage(result.bitmap, rotationAngle)
+            FileUtil.saveCatImage(result.bitmap!!, rotationAngle)
         }.onSuccess { imagePath ->
             if (imagePath == null) {
                 ToastUtils.show(this@CatRotionFragment, "图片处理失败，请重新裁剪")
@@ -126,6 +126,10 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
             mViewModel.isRotated = false
             ToastUtils.show(this@CatRotionFragment, "图片处理失败，请重新裁剪")
         }
+    }
+
+    private fun restoreInitialImage() {
+        BitmapFactory.decodeFile(mViewModel.imagePath.value ?: return)?.let { cropView.setImageBitmap(it) }
     }
 
     fun bindObservers() {
@@ -258,6 +262,6 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
         binding.vm = mViewModel
         bindObservers()
         MyApplication.editPageShown.value = true
-        showInterstitialAd(this, "inter_edit_picture_ad")
+        showInterstitialAd("inter_edit_picture_ad")
     }
 }

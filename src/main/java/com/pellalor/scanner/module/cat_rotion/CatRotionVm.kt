@@ -18,11 +18,12 @@ class CatRotionVm(app: Application, bundle: Bundle) : MYBaseViewModel(app){
     /**
      * Plain field, not LiveData, so changes to it notify no observer.
      */
-    var rotated = false
+    var isRotated = false
     /**
      * Passes the application-wide count through unchanged, so it follows the shared source.
      */
     val count: LiveData<Int> = MyApplication.countLiveData.map { it }
     var enabled = MutableLiveData(true)
+    val homeType: LiveData<Int> = MyApplication.type
 
 }

@@ -57,10 +57,10 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
      * 创建一个空白的Word文档
      */
     private fun createBlankDocument() {
-        // The "w" type is the same one passed to loadTemps; a null id means creation failed and
+        // The "w" type is the same one passed to loadTemplates; an id of -1 means creation failed and
         // nothing is opened.
         homeVm.createDocument("w") { f_id ->
-            if (f_id != null) {
+            if (f_id != -1) {
                 ToastUtils.show(this, "创建成功")
                 // A new TempBean is built from the returned id with a fixed file name, so every
                 // blank document opens under that name.
@@ -81,9 +81,9 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
         binding.composeView.setContent {
             // The history list recomposes whenever the shared ComposeViewModel emits new
             // histories.
-            val historyList by composeVm.histories.collectAsState()
+            val historyList by composeVm.scanHistories.collectAsState()
 
-            ScanHistoryList(files = historyList, composeVm = composeVm) {
+            ScanHistoryList(scanHistoryList = historyList, composeViewModel = composeVm) {
                 // The user state is read inside the composition so the VIP banner recomposes when
                 // the global user data changes.
                 val userLiveData by AhzyGlobalLiveData.oAhzyUserLiveData.observeAsState()
@@ -198,12 +198,12 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
         }
 
         // Templates of type "w" are loaded once when the view is created, not on each resume.
-        homeVm.loadTemps("w")
+        homeVm.loadTemplates("w")
         // The observer is bound to the activity's lifecycle, not the fragment's, so it keeps
         // firing while the activity lives. A click on a template first requires login, then either
         // a skip of the VIP check or VIP status; otherwise the VIP flow runs and the template is
         // bound only after it succeeds.
-        homeVm.clickedTemp.observe(requireActivity()) { temp ->
+        homeVm.selectedTemplate.observe(requireActivity()) { temp ->
             AdManager.goLogin(requireActivity(), autoLogin = false, success = {
                 if (UserState.skipVipCheck() || AhzyLib.isVip(requireContext())) {
                     bindTempDocument(temp)
@@ -225,7 +225,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
         // set even if login fails or checkAndRun does not run the block.
         MyApplication.type.value = type
         AdManager.goLogin(requireActivity(), autoLogin = false, success = {
-            checkAndRun {
+            showVipRewardDialog {
                 PicFragment.start(requireActivity(), type, true)
             }
         }, failure = {
@@ -250,7 +250,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
     private fun bindTempDocument(temp: TempBean) {
         // The template id is sent as a string; the returned id is stored on the same TempBean
         // before it is opened, so OpenTempFragment receives the bound document id.
-        homeVm.bindTemp(temp.id.toString()) {
+        homeVm.openTempResult(temp.id.toString()) {
             temp.documentId = it
             OpenTempFragment.launch(requireActivity(), temp) {
             }

@@ -22,6 +22,7 @@ import com.pellalor.scanner.module.pic.PicFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import toast.ToastUtils
+import java.io.File
 
 class ImageToTextFragment : MYBaseFragment<FragmentImageToTextBinding, ImageToTextVm>() {
     companion object {
@@ -102,11 +103,11 @@ class ImageToTextFragment : MYBaseFragment<FragmentImageToTextBinding, ImageToTe
                 return@observe
             }
             //获取文字内容
-            viewModel.convertFile("img","txt",imagePath,true,callback = { t: String ->
-                viewModel.textData.value = t
+            viewModel.getTaskInfo("img","txt",imagePath,false,textCallback = { t: String ->
+                viewModel.textData.value = File(t).readText()
                 ToastUtils.show(this, "提取成功}")
                 updateText()
-            }, failRecall = { t: String ->
+            }, error = { t: String ->
                 ToastUtils.show(this, t)
                 loadData()
             })
@@ -169,7 +170,7 @@ class ImageToTextFragment : MYBaseFragment<FragmentImageToTextBinding, ImageToTe
     }
 
     fun pickImage(view: View) {
-        PicFragment.start(requireActivity(), 0, false, callback =  {
+        PicFragment.start(requireActivity(), 0, false, successCallback =  {
             viewModel.imagePathData.value = it
         })
     }

@@ -106,18 +106,18 @@ class ImageToWordFragment : MYBaseFragment<FragmentImageToWordBinding, ImageToWo
      */
     private fun convertFile(fromExt: String, toExt: String) {
         // The path value is read with !!, so this must only run after pathLiveData has a value.
-        viewModel.convertWithCallbacks(
-            fromExt = fromExt,
-            toExt = toExt,
-            filePath =viewModel.pathLiveData.value!!,
-            isOcr = false,
-            onSuccess = { file ->
+        viewModel.getTaskInfo(
+            from = fromExt,
+            to = toExt,
+            path =viewModel.pathLiveData.value!!,
+            mTextOrWord = true,
+            worldCallback = { file ->
                 // 转换成功后显示Toast并记录转换后的文件
                 ToastUtils.show(this, "转换成功")
                 savedFile = file
                 openNextPage()
             },
-            onError = { errorMessage ->
+            error = { errorMessage ->
                 ToastUtils.show(this, errorMessage)
             }
         )
@@ -155,7 +155,7 @@ class ImageToWordFragment : MYBaseFragment<FragmentImageToWordBinding, ImageToWo
                         // The PDF name comes from the image name with ".jpg" swapped for ".pdf"; a
                         // name without ".jpg" keeps its own extension, and an existing file at
                         // that path is not regenerated.
-                        val fileLocation = File(    "${FileUtil.getSavePdfPah()}/${File(viewModel.pathLiveData.value!!).name.replace(".jpg",".pdf")}")
+                        val fileLocation = File(    "${FileUtil.savePdfPah}/${File(viewModel.pathLiveData.value!!).name.replace(".jpg",".pdf")}")
                         viewModel.execute{
                             if (!fileLocation.exists()) {
                                 FileUtil.saveImageFromFileAsPdf(viewModel.pathLiveData.value!!, fileLocation)
@@ -237,17 +237,17 @@ class ImageToWordFragment : MYBaseFragment<FragmentImageToWordBinding, ImageToWo
 
             //文字提取
             if (MyApplication.type.value==3){
-                viewModel.convertWithCallbacks(
-                    fromExt = "img",
-                    toExt = "txt",
-                    filePath = it,
-                    isOcr = true,
-                    onTextResult = { text ->
+                viewModel.getTaskInfo(
+                    from = "img",
+                    to = "txt",
+                    path = it,
+                    mTextOrWord = false,
+                    textCallback = { textPath ->
                         // OCR转换成功后显示文本内容
                         ToastUtils.show(this@ImageToWordFragment, "提取成功")
-                        binding.text.setText(text)
+                        binding.text.setText(File(textPath).readText())
                     },
-                    onError = { errorMessage ->
+                    error = { errorMessage ->
                         // 转换失败时显示错误提示
                         ToastUtils.show(this@ImageToWordFragment, errorMessage)
                         finishPage()
@@ -270,9 +270,9 @@ class ImageToWordFragment : MYBaseFragment<FragmentImageToWordBinding, ImageToWo
         const val IMAGE_TEXT_PATH_KEY = "image_text_path"
 
         // 携带图片路径打开本页面
-        fun openWithImage(any: Any, imagePath: String) {
+        fun start(any: Any, imagePath: String) {
             ActivityNavigator.from(any)
-                .put(IMAGE_TEXT_PATH_KEY, imagePath)
+                .putExtra(IMAGE_TEXT_PATH_KEY, imagePath)
                 .startFragment(ImageToWordFragment::class.java)
         }
     }

@@ -20,6 +20,7 @@ class ImageToWordVm(
      * value.
      */
     val countLiveData: LiveData<Int> = MyApplication.countLiveData.map { it }
+    val homeType: LiveData<Int> = MyApplication.type
     var fileName = MutableLiveData<String>()
 
     init {

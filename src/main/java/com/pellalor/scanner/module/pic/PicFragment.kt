@@ -90,7 +90,7 @@ class PicFragment : MYBaseFragment<FragmentPicBinding, PicVm>(), ImageCapture.On
                 bindCameraPreview()
             }
         }
-        showInterstitialAd(this, "inter_take_picture_ad")
+        showInterstitialAd("inter_take_picture_ad")
 
 
     }
@@ -163,15 +163,15 @@ class PicFragment : MYBaseFragment<FragmentPicBinding, PicVm>(), ImageCapture.On
      * 1 开启闪光灯
      * 2 关闭闪光灯
      */
-    fun setFlashMode2(flashMode: Int) {
-        // The flash mode value is also stored as pageIndex, so the selected flash option in the UI
-        // tracks the same 0–2 number.
+    fun setFlashMode(flashMode: Int) {
+        // The flash mode value is also stored as flashType, so the flash icon in the UI tracks the
+        // same 0–2 number.
         imageCapture.flashMode = flashMode
-        viewModel.pageIndex.value = flashMode
+        viewModel.flashType.value = flashMode
         viewModel.showFlashOptions.value = false
     }
 
-    private fun requestCameraPermission() {
+    fun requestCameraPermission() {
         // Once either denial branch has stored isCamera, the request is never shown again from
         // here. The user only sees the toast.
         if (PrefsHelper.getBoolean(requireActivity(), "isCamera", false)) {
@@ -200,9 +200,9 @@ class PicFragment : MYBaseFragment<FragmentPicBinding, PicVm>(), ImageCapture.On
     }
 
     fun onAlbumClick(view: View) {
-        ShareHelper.selectPicture(
+        ShareHelper.selectImages(
             requireActivity(),
-            maxSelectNum = 1
+            maxNum = 1
         ) { result ->
             viewModel.execute {
                 FileUtil.saveSelectImage(requireActivity(), result.first().localMedia)

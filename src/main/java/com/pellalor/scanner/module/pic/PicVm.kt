@@ -3,6 +3,7 @@ package com.pellalor.scanner.module.pic
 import android.Manifest
 import android.app.Application
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.pellalor.scanner.MyApplication
@@ -39,7 +40,7 @@ class PicVm(
 
     //是否获取了相机权限
     var hasCameraPermission = MutableLiveData<Boolean>().apply {
-        value = PermissionUtils.hasPermission(
+        value = PermissionUtils.isGranted(
             app,
             Manifest.permission.CAMERA
         )
@@ -49,8 +50,11 @@ class PicVm(
     //是否正在扫描
     val scanning = MutableLiveData(false)
 
-    //控制底部pageSheet页面
-    val pageIndex = MutableLiveData(2)
+    //闪光灯模式 0 自动 1 开启 2 关闭
+    val flashType = MutableLiveData(2)
+
+    //是否显示闪光灯选项
+    val showFlashOptions = MutableLiveData(false)
 
 
     /**
@@ -58,5 +62,7 @@ class PicVm(
      * cannot write to them.
      */
     val vipState = MyApplication.getVipState().map { it }
+    val homeType: LiveData<Int> = MyApplication.type
+    val firstTake: LiveData<Boolean> = MyApplication.isFirstPic
     val countState = MyApplication.countLiveData.map { it }
 }
