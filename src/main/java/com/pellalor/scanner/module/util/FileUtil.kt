@@ -201,7 +201,7 @@ object FileUtil {
 
                 BitmapUtil.file2File(
                     it,
-                    File(localMedia.fileName)
+                    File(localMedia.realPath)
                 )
                 return@let it.absolutePath
 
