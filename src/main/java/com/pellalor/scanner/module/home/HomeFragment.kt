@@ -57,10 +57,10 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
      * 创建一个空白的Word文档
      */
     private fun createBlankDocument() {
-        // The "w" type is the same one passed to loadTemps; a null id means creation failed and
+        // The "w" type is the same one passed to loadTemplates; an id of -1 means creation failed and
         // nothing is opened.
         homeVm.createDocument("w") { f_id ->
-            if (f_id != null) {
+            if (f_id != -1) {
                 ToastUtils.show(this, "创建成功")
                 // A new TempBean is built from the returned id with a fixed file name, so every
                 // blank document opens under that name.
@@ -81,9 +81,9 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
         binding.composeView.setContent {
             // The history list recomposes whenever the shared ComposeViewModel emits new
             // histories.
-            val historyList by composeVm.histories.collectAsState()
+            val historyList by composeVm.scanHistories.collectAsState()
 
-            ScanHistoryList(files = historyList, composeVm = composeVm) {
+            ScanHistoryList(scanHistoryList = historyList, composeViewModel = composeVm) {
                 // The user state is read inside the composition so the VIP banner recomposes when
                 // the global user data changes.
                 val userLiveData by AhzyGlobalLiveData.oAhzyUserLiveData.observeAsState()
@@ -226,7 +226,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
         // set even if login fails or checkAndRun does not run the block.
         MyApplication.type.value = type
         AdManager.goLogin(requireActivity(), autoLogin = false, success = {
-            checkAndRun {
+            showVipRewardDialog {
                 PicFragment.start(requireActivity(), type, true)
             }
         }, failure = {

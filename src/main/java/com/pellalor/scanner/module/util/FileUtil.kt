@@ -203,7 +203,7 @@ object FileUtil {
 
                 BitmapUtil.file2File(
                     it,
-                    File(localMedia.fileName)
+                    File(localMedia.realPath)
                 )
                 return@let it.absolutePath
 
