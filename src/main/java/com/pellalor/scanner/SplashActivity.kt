@@ -115,8 +115,8 @@ class SplashActivity : AhzySplashActivity() {
      * starting MainActivity again.
      */
     private fun openMainAndFinish() {
-        if (!isHotLaunch) {
-            MainActivity.launcher.launch(this)
+        if (!hotLaunch) {
+            MainActivity.start(this)
         }
         finish()
     }

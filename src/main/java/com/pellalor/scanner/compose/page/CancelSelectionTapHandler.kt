@@ -18,7 +18,7 @@ internal class CancelSelectionTapHandler(
         composeViewModel.selectedCount.value = 0
         // Every entry in the current list is cleared, whatever its previous flag.
         getHistoryListValue(scanHistoryList).forEach { scanHistory ->
-            scanHistory.deleteSelected = false
+            scanHistory.isDeleteSelected = false
         }
     }
 }

@@ -128,7 +128,7 @@ fun ScanHistoryList(
 
                                 MyApplication.type.value = scanHistory.homeType
 
-                                ImageToWordFragment.start(
+                                ImageToWordFragment.openWithImage(
                                     activity,
                                     scanHistory.path
                                 )
@@ -166,7 +166,7 @@ fun ScanHistoryList(
                     )
 
                     Text(
-                        text = "${if (scanHistory.homeType == 1) "2" else "1"}张  ${scanHistory.timestamp.formatDateTime()}",
+                        text = "${if (scanHistory.homeType == 1) "2" else "1"}张  ${formatDateTime(scanHistory.timestamp)}",
                         color = ThemeColors.extraColorTwo,
                         fontSize = 12.sp,
                         fontWeight = FontWeight(400),
@@ -217,4 +217,9 @@ fun ScanHistoryList(
         }
 
     }
+}
+
+@Composable
+fun spacerItem() {
+    Spacer(modifier = Modifier.height(20.dp))
 }

@@ -16,7 +16,7 @@ internal class SelectAllTapHandler(
         // After the loop the count equals the list size, for example 5 for five entries; an empty
         // list leaves it at 0.
         getHistoryListValue(scanHistoryList).forEach { scanHistory ->
-            scanHistory.deleteSelected = true
+            scanHistory.isDeleteSelected = true
             // Each increment writes the state once per entry.
             composeViewModel.selectedCount.value += 1
         }

@@ -2,6 +2,9 @@ package com.pellalor.scanner.module.main
 
 import android.os.Bundle
 import android.view.Gravity
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.common.AhzyLib
@@ -13,6 +16,7 @@ import com.pellalor.scanner.commd.FragmentHelper
 import com.pellalor.scanner.compose.ComposeViewModel
 import com.pellalor.scanner.databinding.ActivityMainBinding
 import com.pellalor.scanner.databinding.DialogGoodCommentBinding
+import com.pellalor.scanner.databinding.DialogScanHistoryBinding
 import com.pellalor.scanner.module.home.HomeFragment
 import com.pellalor.scanner.module.mine.MineFragment
 import com.pellalor.scanner.module.pdf.PdfFragment
@@ -67,6 +71,16 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainVm>() {
                 // Resetting the flag to false keeps a later re-observation, such as after a
                 // configuration change, from firing the dialog a second time.
                 goodCommentShown.value = false
+            }
+        }
+        // In selection mode the delete / save-to-gallery bar takes the tab bar's place.
+        val scanHistoryBar = DialogScanHistoryBinding.inflate(layoutInflater, binding.root as ViewGroup, true)
+        scanHistoryBar.delete.setOnClickListener { composeViewModel.deleteSelected() }
+        scanHistoryBar.download.setOnClickListener { composeViewModel.exportSelectedToPictures() }
+        lifecycleScope.launch {
+            composeViewModel.selectedCount.collect {
+                scanHistoryBar.root.isVisible = it != 0
+                binding.radioGroup.isVisible = it == 0
             }
         }
         showInterstitialAd("inter_home_ad") {
