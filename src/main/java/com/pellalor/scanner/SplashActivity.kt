@@ -117,7 +117,7 @@ class SplashActivity : AhzySplashActivity() {
      * starting MainActivity again.
      */
     private fun openMainAndFinish() {
-        if (!isHotLaunch) {
+        if (!hotLaunch) {
             if (PrefsHelper.getString(this, GuideFragment.GUIDE_DONE_KEY) == null) GuideFragment.start(this) else MainActivity.start(this)
         }
         finish()
