@@ -1,0 +1,142 @@
+package com.pellalor.scanner
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.pellalor.scanner.data.scan_history.ScanHistoryDataBean
+import com.pellalor.scanner.module.home.HomeFragment
+import com.pellalor.scanner.module.main.MainActivity
+import com.pellalor.scanner.module.mine.MineFragment
+import com.pellalor.scanner.module.pdf.PdfFragment
+import com.pellalor.scanner.module.scan_history.ScanHistoryFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import standin.server.ApiServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * Starts the app as Android does (`mvn -B -ntp test -Dtest=StartApp`): the manifest's application, then its launcher
+ * activity, agreeing to the privacy dialog, on to the main screen; saves target/start-app.png and prints the texts shown.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp")
+class StartApp {
+
+    @Test
+    fun firstStartAsksConsentThenShowsTheMainScreenOnTab0() {
+        val server = ApiServer.start(0)
+        try {
+            val main = startToMain()
+            assertTrue(main.findViewById<RadioButton>(R.id.tab1).isChecked)
+            assertEquals(listOf(HomeFragment::class.java), shownTabs(main))
+            val root = main.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File("target/start-app.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screen saved to target/start-app.png; texts shown:\n" + visibleTexts(root).joinToString("\n"))
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun disagreeClosesTheApp() {
+        val splash = launch()
+        privacyDialog(splash)!!.findViewById<View>(R.id.tvDisagree).performClick()
+        idle()
+        assertTrue(splash.isFinishing)
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun secondStartSkipsConsentTabsSwitchAndBackClearsTheSelection() {
+        startToMain()
+        val splash = launch()
+        assertNull(privacyDialog(splash))
+        val main = followToMain(splash)
+        listOf(R.id.tab2 to ScanHistoryFragment::class.java, R.id.tab3 to PdfFragment::class.java,
+            R.id.tab4 to MineFragment::class.java, R.id.tab1 to HomeFragment::class.java).forEach { (tab, page) ->
+            main.findViewById<RadioButton>(tab).performClick()
+            idle()
+            assertEquals(listOf(page), shownTabs(main))
+        }
+
+        val vm = (main.application as MyApplication).composeViewModel
+        ScanHistoryDataBean("a", 0, "/scans/a.jpg", 1_000L, "2026-01-01 10:00").save()
+        vm.loadHistories()
+        vm.scanHistories.value[0].isDeleteSelected = true // as the row's trash icon does
+        vm.selectedCount.value++
+        idle()
+        assertFalse(main.findViewById<View>(R.id.radioGroup).isShown)
+        main.onBackPressed()
+        idle()
+        assertEquals(0, vm.selectedCount.value)
+        assertFalse(vm.scanHistories.value[0].isDeleteSelected)
+        assertFalse(main.isFinishing)
+        assertTrue(main.findViewById<View>(R.id.radioGroup).isShown)
+    }
+}
+
+internal fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
+
+/** The launcher activity named by the manifest's MAIN/LAUNCHER filter, started as Android starts it. */
+internal fun launch(): Activity {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    @Suppress("UNCHECKED_CAST")
+    val launcher = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(launcher, intent).setup().get().also { idle() }
+}
+
+internal fun privacyDialog(splash: Activity) =
+    (splash as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog
+
+internal fun followToMain(splash: Activity): MainActivity {
+    val next = shadowOf(splash).nextStartedActivity
+    assertEquals(MainActivity::class.java.name, next.component!!.className)
+    assertTrue(splash.isFinishing)
+    return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { idle() }
+}
+
+/** First start: agree to the privacy dialog and follow the splash to the main screen. */
+internal fun startToMain(): MainActivity {
+    val splash = launch()
+    privacyDialog(splash)!!.findViewById<View>(R.id.btnSubmit).performClick()
+    idle()
+    return followToMain(splash)
+}
+
+internal fun shownTabs(main: MainActivity) = main.supportFragmentManager.fragments.filter { !it.isHidden }.map { it.javaClass }
+
+/** The texts on screen: TextViews and the Compose texts. */
+internal fun visibleTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(false)
+        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
