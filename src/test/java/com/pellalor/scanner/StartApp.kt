@@ -129,7 +129,7 @@ internal fun startToMain(): MainActivity {
     return followToMain(splash)
 }
 
-internal fun shownTabs(main: MainActivity) = main.supportFragmentManager.fragments.filter { !it.isHidden }.map { it.javaClass }
+internal fun shownTabs(main: MainActivity) = main.supportFragmentManager.fragments.filter { it.id == R.id.content_layout && !it.isHidden }.map { it.javaClass }
 
 /** The texts on screen: TextViews and the Compose texts. */
 internal fun visibleTexts(view: View): List<String> = when {
