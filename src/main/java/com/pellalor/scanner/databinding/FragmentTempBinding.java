@@ -85,7 +85,7 @@ public abstract class FragmentTempBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentTempBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTempBinding>bind(component, view, R.layout.fragment_temp);
+    return (FragmentTempBinding) ViewDataBinding.bind(component, view, R.layout.fragment_temp);
   }
 
   @Nullable

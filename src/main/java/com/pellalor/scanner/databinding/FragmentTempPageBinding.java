@@ -73,7 +73,7 @@ public abstract class FragmentTempPageBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentTempPageBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTempPageBinding>bind(component, view, R.layout.fragment_temp_page);
+    return (FragmentTempPageBinding) ViewDataBinding.bind(component, view, R.layout.fragment_temp_page);
   }
 
   @Nullable

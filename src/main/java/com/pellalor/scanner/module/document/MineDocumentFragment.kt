@@ -63,7 +63,7 @@ class MineDocumentFragment : MYBaseFragment<FragmentMineDocumentBinding, MineDoc
      */
     fun openAllDocuments() {
 
-        MineAllDocumentFragment.start(requireActivity())
+        MineAllDocumentFragment.launch(requireActivity())
     }
 
     /**

@@ -57,10 +57,10 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
      * 创建一个空白的Word文档
      */
     private fun createBlankDocument() {
-        // The "w" type is the same one passed to loadTemplates; an id of -1 means creation failed and
+        // The "w" type is the same one passed to loadTemplates; a null id means creation failed and
         // nothing is opened.
         homeVm.createDocument("w") { f_id ->
-            if (f_id != -1) {
+            if (f_id != null) {
                 ToastUtils.show(this, "创建成功")
                 // A new TempBean is built from the returned id with a fixed file name, so every
                 // blank document opens under that name.

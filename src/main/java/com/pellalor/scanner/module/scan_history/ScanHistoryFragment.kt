@@ -18,7 +18,7 @@ class ScanHistoryFragment : MYBaseFragment<FragmentScanHistoryBinding, ScanHisto
         }
     }
 
-    private val viewModelLazy = viewModel<ScanHistoryViewModel>()
+    private val viewModelLazy: Lazy<ScanHistoryViewModel> = viewModel()
     override val viewModel get() = viewModelLazy.value
 
     override fun isPageSwipeable(): Boolean = false
