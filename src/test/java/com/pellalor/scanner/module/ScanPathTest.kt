@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import session.UserSessionStore
 import java.io.File
 import java.time.Duration
 
@@ -52,6 +53,7 @@ class ScanPathTest {
     fun reset() {
         MyApplication.type.value = 0
         MyApplication.isFirstPic.value = true
+        UserSessionStore.removeUser(app) // the signed-in user is cached for the process
     }
 
     private fun image(name: String) = File(app.cacheDir, name).apply {
@@ -117,7 +119,7 @@ class ScanPathTest {
 
         home.selectScanType(0)
         idle()
-        assertNull(opened(home.requireActivity()))
+        assertNull(shadowOf(home.requireActivity()).nextStartedActivity) // neither sign-in nor camera
     }
 
     @Test
@@ -141,6 +143,7 @@ class ScanPathTest {
     fun albumPickIsCopiedAndOpensCropWhileAnEmptyPickOpensNothing() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val pic = open<PicFragment> { PicFragment.start(it, 1, true) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker drops calls within 600 ms of boot
         pic.onAlbumClick(pic.requireView())
         idle()
         val picked = SelectorProviders.getInstance().selectorConfig.onResultCallListener
