@@ -137,6 +137,7 @@ public final class ApiServer implements HttpHandler {
     private Object route(String method, String path, Map<String, String> query, byte[] body, String type) throws Exception {
         switch (method + " " + path) {
             // the maker's backend; answers of @ResponseConvert calls (and feedback) are wrapped in {code, msg, data}
+            // (data never null where the app reads it as a WpsResult, whose data is non-null)
             case "POST /feedback":
                 objects.put("feedback/" + ids.incrementAndGet() + ".json", body);
                 return ok(null);
@@ -155,14 +156,14 @@ public final class ApiServer implements HttpHandler {
                 return newDocument(found(templates.get(id(json(body).get("id")))));
             case "DELETE " + OFFICE + "remove":
                 objects.remove(keyOf((String) found(documents.remove(id(query.get("id")))).get("url")));
-                return ok(null);
+                return ok(true);
             case "PUT " + OFFICE + "rename": {
                 Map<String, Object> m = json(body);
                 Map<String, Object> doc = found(documents.get(id(m.get("id"))));
                 String name = String.valueOf(m.get("name")), ext = "." + ext((String) doc.get("name"));
                 doc.put("name", name.endsWith(ext) ? name : name + ext);
                 doc.put("modifyTime", System.currentTimeMillis() / 1000);
-                return ok(null);
+                return ok(true);
             }
             // Qiniu form upload (fields token, key, file); the object is then served at its key
             case "POST /": {

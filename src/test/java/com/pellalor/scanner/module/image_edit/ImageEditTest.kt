@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.pdf.PdfDocument
 import android.os.Looper.getMainLooper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +17,11 @@ import com.pellalor.scanner.module.image_edit.result.ImageEditResultFragment
 import com.pellalor.scanner.module.util.FileUtil
 import com.welsalia.base.arch.FragmentHostActivity
 import java.io.File
+import java.io.OutputStream
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.common.PDRectangle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,10 +31,47 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
+// NATIVE: the watermark measures its text (legacy graphics gives zero font metrics).
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ImageEditTest.ShadowPdfDocument::class])
 class ImageEditTest {
+    /** Robolectric has no PdfDocument natives: keeps the pages the app finishes, writes them as PDF pages of their size. */
+    @Implements(PdfDocument::class)
+    class ShadowPdfDocument {
+        private val pages = mutableListOf<PdfDocument.PageInfo>()
+
+        @Implementation
+        fun startPage(info: PdfDocument.PageInfo): PdfDocument.Page = ReflectionHelpers.callConstructor(
+            PdfDocument.Page::class.java,
+            ClassParameter.from(Canvas::class.java, Canvas(Bitmap.createBitmap(info.pageWidth, info.pageHeight, Bitmap.Config.ARGB_8888))),
+            ClassParameter.from(PdfDocument.PageInfo::class.java, info)
+        )
+
+        @Implementation
+        fun finishPage(page: PdfDocument.Page) { pages += page.info }
+
+        @Implementation
+        fun getPages(): List<PdfDocument.PageInfo> = pages
+
+        @Implementation
+        fun writeTo(out: OutputStream) = PDDocument().use { doc ->
+            pages.forEach { doc.addPage(PDPage(PDRectangle(it.pageWidth.toFloat(), it.pageHeight.toFloat()))) }
+            doc.save(out)
+        }
+
+        @Implementation
+        fun close() {}
+    }
+
     private val app = RuntimeEnvironment.getApplication()
     private val host by lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
 
@@ -77,7 +121,9 @@ class ImageEditTest {
         result.saveResult()
         val pdf = File(FileUtil.savePdfPah, pdfName)
         assertEquals("保存成功,请前往本地：${pdf.path}", toast("保存成功"))
-        assertTrue(pdf.length() > 0)
+        // one page per image, each of its image's size
+        val pages = Loader.loadPDF(pdf).use { doc -> doc.pages.map { it.mediaBox.width to it.mediaBox.height } }
+        assertEquals(listOf(100f to 200f, 100f to 100f), pages)
 
         result.binding.tabLayout.getTabAt(1)!!.select()
         val jpgName = await { result.viewModel.editFileName.value?.takeIf { it.endsWith(".jpg") } }
