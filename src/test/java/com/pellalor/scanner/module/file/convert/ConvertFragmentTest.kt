@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.core.content.FileProvider
+import com.pellalor.scanner.module.page.PageFragment
 import com.pellalor.scanner.module.pdf.PdfFragment
 import com.pellalor.scanner.module.util.PDFUtils
 import com.sun.net.httpserver.HttpServer
@@ -66,7 +67,7 @@ class ConvertFragmentTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             // the polling waits on the main looper's clock
@@ -103,10 +104,13 @@ class ConvertFragmentTest {
         val back = saved(convertThroughPdfTab(2, docx))
         assertTrue(Loader.loadPDF(back).use { PDFTextStripper().getText(it) }.contains("Dear reader"))
 
-        val history = PDFUtils.loadListType(PDFUtils.ALL.first)
+        // the history page of a type tab lists the conversions from that type
+        fun shown(type: String) = (host(Intent().putExtra(FragmentHostActivity.EXTRA_FRAGMENT, PageFragment::class.java.name)
+            .putExtra(PageFragment.ARG_TYPE, type)).fragment as PageFragment).also { shadowOf(Looper.getMainLooper()).idle() }.viewModel.files.value!!
+        val history = shown(PDFUtils.ALL.first)
         assertTrue(history.any { it.mFileName == "report.docx" && it.fromType == "pdf" && it.toType == "docx" })
         assertTrue(history.any { it.mFileName == "letter.pdf" && it.fromType == "docx" && it.toType == "pdf" })
-        assertTrue(PDFUtils.loadListType("docx").none { it.mFileName == "report.docx" })
+        assertTrue(shown("docx").none { it.mFileName == "report.docx" })
     }
 
     @Test
