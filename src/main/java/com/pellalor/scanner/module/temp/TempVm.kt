@@ -14,6 +14,7 @@ import com.pellalor.scanner.data.net.MainApi
 import com.pellalor.scanner.module.base.MYBaseViewModel
 import com.pellalor.scanner.module.util.FileUtil
 import com.pellalor.scanner.module.util.SysFile
+import com.pellalor.scanner.module.util.downUrlToCacheBody
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -220,7 +221,7 @@ open class TempVm(app: Application, bundle: Bundle? = null) : MYBaseViewModel(ap
         execute { convertApi.getTaskInfo(fileKey) }.onSuccess { dto ->
             when (dto?.status) {
                 "success" -> {
-                    val url = FileUtil.downUrlToCache(dto)
+                    val url = downUrlToCacheBody(dto)
                     if (!url.isNullOrEmpty()) callback(url)
                     else error("暂时没有提取到内容")
                 }
@@ -244,7 +245,7 @@ open class TempVm(app: Application, bundle: Bundle? = null) : MYBaseViewModel(ap
         execute { convertApi.getTaskInfo(fileKey) }.onSuccess { dto ->
             when (dto?.status) {
                 "success" -> {
-                    val url = FileUtil.downUrlToCache(dto)
+                    val url = downUrlToCacheBody(dto)
                     if (!url.isNullOrEmpty()) callback(File(url))
                     else tip("暂时没有提取到内容")
                 }
