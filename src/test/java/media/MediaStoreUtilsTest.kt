@@ -11,9 +11,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -33,13 +30,8 @@ class MediaStoreUtilsTest {
     @Test
     fun imageNameGetsTheFormatsExtensionCaseSensitively() {
         val app = RuntimeEnvironment.getApplication()
-        startKoin { modules(module { single { app } }) }
-        try {
-            MediaStoreUtils.insertImage("scan", "a.PNG", Bitmap.CompressFormat.PNG)
-            MediaStoreUtils.insertImage("scan", "b.jpg", Bitmap.CompressFormat.JPEG)
-        } finally {
-            stopKoin()
-        }
+        MediaStoreUtils.insertImage("scan", "a.PNG", Bitmap.CompressFormat.PNG)
+        MediaStoreUtils.insertImage("scan", "b.jpg", Bitmap.CompressFormat.JPEG)
         val rows = shadowOf(app.contentResolver).insertStatements.map { it.contentValues }
         assertEquals(listOf("a.PNG.png", "b.jpg"), rows.map { it.getAsString(MediaStore.Images.Media.DISPLAY_NAME) })
         assertEquals("image/png", rows[0].getAsString(MediaStore.Images.Media.MIME_TYPE))

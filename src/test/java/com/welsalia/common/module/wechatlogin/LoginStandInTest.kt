@@ -4,19 +4,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import com.pellalor.scanner.module.mine.vip.VipVm
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.welsalia.common.AhzyLib
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -27,13 +21,7 @@ class LoginStandInTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun koin() {
-        startKoin { modules(module { single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() } }) }
-        UserSessionStore.removeUser(app)
-    }
-
-    @After
-    fun stop() = stopKoin()
+    fun signOut() = UserSessionStore.removeUser(app)
 
     @Test
     fun leavingUnsignedFailsAndSigningInSavesALocalUserWithoutVip() {
