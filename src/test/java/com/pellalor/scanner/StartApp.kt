@@ -15,11 +15,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.pellalor.scanner.data.scan_history.ScanHistoryDataBean
+import com.pellalor.scanner.module.guide.GuideFragment
 import com.pellalor.scanner.module.home.HomeFragment
 import com.pellalor.scanner.module.main.MainActivity
 import com.pellalor.scanner.module.mine.MineFragment
 import com.pellalor.scanner.module.pdf.PdfFragment
 import com.pellalor.scanner.module.scan_history.ScanHistoryFragment
+import com.welsalia.base.arch.FragmentHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -38,7 +40,8 @@ import java.time.Duration
 
 /**
  * Starts the app as Android does (`mvn -B -ntp test -Dtest=StartApp`): the manifest's application, then its launcher
- * activity, agreeing to the privacy dialog, on to the main screen; saves target/start-app.png and prints the texts shown.
+ * activity, agreeing to the privacy dialog, through the guide pages to the main screen; saves target/start-app.png and
+ * prints the texts shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,7 +49,7 @@ import java.time.Duration
 class StartApp {
 
     @Test
-    fun firstStartAsksConsentThenShowsTheMainScreenOnTab0() {
+    fun firstStartAsksConsentShowsTheGuideThenTheMainScreenOnTab0() {
         val server = ApiServer.start(0)
         try {
             val main = startToMain()
@@ -76,7 +79,7 @@ class StartApp {
         startToMain()
         val splash = launch()
         assertNull(privacyDialog(splash))
-        val main = followToMain(splash)
+        val main = follow(splash, MainActivity::class.java)
         listOf(R.id.tab2 to ScanHistoryFragment::class.java, R.id.tab3 to PdfFragment::class.java,
             R.id.tab4 to MineFragment::class.java, R.id.tab1 to HomeFragment::class.java).forEach { (tab, page) ->
             main.findViewById<RadioButton>(tab).performClick()
@@ -114,19 +117,27 @@ internal fun launch(): Activity {
 internal fun privacyDialog(splash: Activity) =
     (splash as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog
 
-internal fun followToMain(splash: Activity): MainActivity {
-    val next = shadowOf(splash).nextStartedActivity
-    assertEquals(MainActivity::class.java.name, next.component!!.className)
-    assertTrue(splash.isFinishing)
-    return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { idle() }
+/** The activity that [from] started before finishing, started as Android starts it. */
+internal fun <T : Activity> follow(from: Activity, next: Class<T>): T {
+    val intent = shadowOf(from).nextStartedActivity
+    assertEquals(next.name, intent.component!!.className)
+    assertTrue(from.isFinishing)
+    return Robolectric.buildActivity(next, intent).setup().get().also { idle() }
 }
 
-/** First start: agree to the privacy dialog and follow the splash to the main screen. */
+/** First start: agree to the privacy dialog, then the splash shows the guide; tap through its pages to the main screen. */
 internal fun startToMain(): MainActivity {
     val splash = launch()
     privacyDialog(splash)!!.findViewById<View>(R.id.btnSubmit).performClick()
     idle()
-    return followToMain(splash)
+    val guide = follow(splash, FragmentHostActivity::class.java)
+    val pager = (guide.fragment as GuideFragment).binding.viewPager
+    repeat(pager.adapter!!.count) {
+        assertFalse(guide.isFinishing)
+        pager.getChildAt(pager.currentItem).performClick()
+        idle()
+    }
+    return follow(guide, MainActivity::class.java)
 }
 
 internal fun shownTabs(main: MainActivity) = main.supportFragmentManager.fragments.filter { it.id == R.id.content_layout && !it.isHidden }.map { it.javaClass }
