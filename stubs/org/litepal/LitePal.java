@@ -25,8 +25,10 @@ public final class LitePal {
     private LitePal() {
     }
 
-    public static void initialize(Context appContext) {
+    public static synchronized void initialize(Context appContext) {
         context = appContext.getApplicationContext();
+        database = null; // opened again in this context's files
+        tables.clear();
     }
 
     public static <T> List<T> findAll(Class<T> modelClass) {
