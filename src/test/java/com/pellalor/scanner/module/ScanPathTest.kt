@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
@@ -19,6 +20,7 @@ import com.pellalor.scanner.R
 import com.pellalor.scanner.data.scan_history.ScanHistoryDataBean
 import com.pellalor.scanner.module.cat_rotion.CatRotionFragment
 import com.pellalor.scanner.module.home.HomeFragment
+import com.pellalor.scanner.module.image_to_text.ImageToTextFragment
 import com.pellalor.scanner.module.image_to_word.ImageToWordFragment
 import com.pellalor.scanner.module.pic.PicFragment
 import com.rainy.dialog.CommonBindDialog
@@ -26,6 +28,8 @@ import com.welsalia.base.arch.FragmentHostActivity
 import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.common.module.wechatlogin.AhzyLoginViewModel
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
+import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,9 +42,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import session.UserSessionStore
+import standin.server.ApiServer
 import java.io.File
 import java.time.Duration
 
@@ -63,8 +69,8 @@ class ScanPathTest {
         }
     }
 
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(200) {
+    private fun <T> waitFor(tries: Int = 200, value: () -> T?): T {
+        repeat(tries) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             value()?.let { return it }
             Thread.sleep(10)
@@ -189,5 +195,36 @@ class ScanPathTest {
         dialogView(page.childFragmentManager, R.id.export_image).performClick()
         val toast = waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("导出图片成功") } }
         assertTrue(toast.endsWith("/Pictures/result.jpg"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the conversion server reads the uploaded JPEG
+    fun wordAndExcelExportsHoldThePictureWhileImageToTextShowsItsFailure() {
+        val server = ApiServer.start(0)
+        try {
+            val photo = image("export.jpg")
+            fun export(type: Int, shown: Int, hidden: Int, ext: String): File {
+                MyApplication.type.value = type
+                val page = open<ImageToWordFragment> { ImageToWordFragment.start(it, photo.absolutePath) }
+                page.showExportDialog(page.requireView())
+                idle()
+                assertEquals(View.GONE, dialogView(page.childFragmentManager, hidden).visibility)
+                dialogView(page.childFragmentManager, shown).performClick()
+                return File(waitFor(1000) { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("文件路径:") && it.endsWith(ext) } }.removePrefix("文件路径:"))
+            }
+            val word = export(0, R.id.export_word, R.id.export_excel, "/export.docx").inputStream().use { XWPFDocument(it).allPictures.single().data }
+            val excel = export(2, R.id.export_excel, R.id.export_word, "/export.xlsx").inputStream().use { XSSFWorkbook(it).allPictures.single().data }
+            for (picture in listOf(word, excel)) BitmapFactory.decodeByteArray(picture, 0, picture.size).run {
+                assertEquals(40 to 30, width to height)
+                assertTrue(Color.red(getPixel(20, 15)) > 200 && Color.green(getPixel(20, 15)) < 60)
+            }
+
+            val text = open<ImageToTextFragment> { ImageToTextFragment.launch(it, photo.absolutePath) }
+            waitFor(1000) { ShadowToast.getTextOfLatestToast()?.takeIf { it == "提取失败，请重试..." } }
+            assertNull(text.viewModel.textData.value)
+        } finally {
+            server.stop(0)
+            System.clearProperty(ApiServer.BASE_PROPERTY)
+        }
     }
 }
