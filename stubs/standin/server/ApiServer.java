@@ -2,7 +2,7 @@
 // backend (feedback, upload token, web-office documents and templates), the file-convert API of
 // data/net/pdf/ConvertApi.kt, the conversion-task API that data/net/MainApi.kt names by its own host, the Qiniu
 // object storage of QiniuUtil, the CCB pay gateway of pay/ccb (unpaid), and the download of every URL it hands out. Listens on 127.0.0.1 only, keeps
-// everything in memory and converts for real with PDFBox and Apache POI.
+// everything in memory and converts for real with PDFBox and Apache POI (image text with Tesseract OCR when installed).
 package standin.server;
 
 import com.google.gson.Gson;
@@ -14,10 +14,13 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.lang.ProcessBuilder.Redirect;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -32,6 +35,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -415,10 +419,32 @@ public final class ApiServer implements HttpHandler {
                     show.write(out);
                 }
                 break;
+            case "txt":
+                return ocr(in);
             default:
                 throw new IllegalArgumentException("no text recognition here: can't turn an image into " + to);
         }
         return out.toByteArray();
+    }
+
+    /** The image's text as read by Debian's tesseract (package tesseract-ocr); fails when it is not installed. */
+    private static byte[] ocr(byte[] in) throws Exception {
+        Path image = Files.createTempFile("ocr", ".img"), text = Files.createTempFile("ocr", ".txt");
+        try {
+            Files.write(image, in);
+            Process p;
+            try {
+                p = new ProcessBuilder("tesseract", image.toString(), "stdout").redirectOutput(text.toFile()).redirectError(Redirect.DISCARD).start();
+            } catch (IOException e) {
+                throw new IllegalArgumentException("no text recognition here: tesseract is not installed");
+            }
+            if (!p.waitFor(60, TimeUnit.SECONDS)) p.destroyForcibly();
+            if (p.isAlive() || p.exitValue() != 0) throw new IOException("tesseract failed");
+            return Files.readAllBytes(text);
+        } finally {
+            Files.delete(image);
+            Files.delete(text);
+        }
     }
 
     // ---- small helpers ----

@@ -154,10 +154,8 @@ class ImageToTextFragment : MYBaseFragment<FragmentImageToTextBinding, ImageToTe
      * 拷贝
      */
     fun copyText(view: View) {
-        // joinToString uses its default ", " separator, so selected characters are copied with
-        // commas between them.
         val result =
-            textList.filter { it.select.get() }.joinToString { it.text }
+            textList.filter { it.select.get() }.joinToString("") { it.text }
         ShareHelper.copyToClipboard(result)
         ToastUtils.show(this, "内容已拷贝")
 
