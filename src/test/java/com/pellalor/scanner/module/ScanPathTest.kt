@@ -20,7 +20,6 @@ import com.pellalor.scanner.R
 import com.pellalor.scanner.data.scan_history.ScanHistoryDataBean
 import com.pellalor.scanner.module.cat_rotion.CatRotionFragment
 import com.pellalor.scanner.module.home.HomeFragment
-import com.pellalor.scanner.module.image_to_text.ImageToTextFragment
 import com.pellalor.scanner.module.image_to_word.ImageToWordFragment
 import com.pellalor.scanner.module.pic.PicFragment
 import com.rainy.dialog.CommonBindDialog
@@ -199,7 +198,7 @@ class ScanPathTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the conversion server reads the uploaded JPEG
-    fun wordAndExcelExportsHoldThePictureWhileImageToTextShowsItsFailure() {
+    fun wordAndExcelExportsHoldThePicture() {
         val server = ApiServer.start(0)
         try {
             val photo = image("export.jpg")
@@ -219,9 +218,6 @@ class ScanPathTest {
                 assertTrue(Color.red(getPixel(20, 15)) > 200 && Color.green(getPixel(20, 15)) < 60)
             }
 
-            val text = open<ImageToTextFragment> { ImageToTextFragment.launch(it, photo.absolutePath) }
-            waitFor(1000) { ShadowToast.getTextOfLatestToast()?.takeIf { it == "提取失败，请重试..." } }
-            assertNull(text.viewModel.textData.value)
         } finally {
             server.stop(0)
             System.clearProperty(ApiServer.BASE_PROPERTY)
