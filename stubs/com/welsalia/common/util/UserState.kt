@@ -6,8 +6,8 @@ import com.welsalia.common.AhzyLib
 import com.welsalia.common.StorageDirs
 
 object UserState {
-    /** Switch values by key; a switch is on when its value is above 0. Ad switches are absent, so off. */
-    private val switches: Map<String, Int> = mapOf("is_open_text_pdf" to 1)
+    /** Switch values by key; a switch is on when its value is above 0. Without the backend none is set, so all are off. */
+    private val switches: Map<String, Int> = emptyMap()
 
     private val readDocs = mutableSetOf<String>()
 
