@@ -1,11 +1,18 @@
 package com.pellalor.scanner.module.scan_history
 
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.RadioButton
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,29 +24,38 @@ import com.pellalor.scanner.MyApplication
 import com.pellalor.scanner.R
 import com.pellalor.scanner.data.scan_history.ScanHistoryDataBean
 import com.pellalor.scanner.idle
+import com.pellalor.scanner.module.image_to_word.ImageToWordFragment
 import com.pellalor.scanner.startToMain
 import com.pellalor.scanner.visibleTexts
+import com.welsalia.base.arch.FragmentHostActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the page's picture is a real JPEG
 @Config(qualifiers = "w360dp-h780dp")
 class ScanHistoryTabTest {
 
     @Test
     fun rowsListedSearchedSelectedExportedAndDeleted() {
         val app = RuntimeEnvironment.getApplication()
-        val image = File(app.filesDir, "contract.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val image = File(app.filesDir, "contract.jpg").apply { // a portrait page
+            outputStream().use { Bitmap.createBitmap(600, 1800, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
         ScanHistoryDataBean("contract", 0, image.path, 2_000L, "2026-12-14 10:00").save()
         ScanHistoryDataBean("invoice", 1, File(app.filesDir, "invoice.jpg").path, 1_000L, "2026-12-13 09:00").save()
         val main = startToMain()
@@ -57,12 +73,7 @@ class ScanHistoryTabTest {
         search(compose, "")
 
         val vm = (main.application as MyApplication).composeViewModel
-        fun select(title: String) { // as the row's trash icon does
-            vm.scanHistories.value.first { it.title == title }.isDeleteSelected = true
-            vm.selectedCount.value++
-            idle()
-        }
-        select("contract")
+        select(compose, "contract")
         assertTrue("已选择1项" in visibleTexts(page))
         tap(compose, "全选")
         assertTrue("已选择2项" in visibleTexts(page))
@@ -70,22 +81,41 @@ class ScanHistoryTabTest {
         assertTrue("文档" in visibleTexts(page))
         assertTrue(vm.scanHistories.value.none { it.isDeleteSelected })
 
-        select("contract")
+        select(compose, "contract")
         val gallery = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build(), gallery)
-        main.findViewById<View>(R.id.download).performClick()
-        idle()
+        tap(main.findViewById(R.id.download))
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("文件保存成功到目录"))
         assertEquals(listOf("contract.jpg"), shadowOf(app.contentResolver).insertStatements
             .map { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) })
-        assertEquals(listOf<Byte>(1, 2, 3), gallery.toByteArray().toList())
+        assertArrayEquals(image.readBytes(), gallery.toByteArray())
         assertEquals(0, vm.selectedCount.value)
 
-        select("invoice")
-        main.findViewById<View>(R.id.delete).performClick()
-        idle()
+        select(compose, "invoice")
+        tap(main.findViewById(R.id.delete))
         assertEquals(listOf("contract"), visibleTexts(page).filter { it == "contract" || it == "invoice" })
         assertEquals(listOf("contract"), LitePal.findAll(ScanHistoryDataBean::class.java).map { it.title })
+
+        tap(compose, "contract") // the row opens its scan result: the picture takes the room the buttons leave
+        val result = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val screen = result.window.decorView
+        val picture = (result.fragment as ImageToWordFragment).requireView().findViewById<ImageView>(R.id.pic_image)
+        repeat(200) { if (picture.drawable == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } }
+        assertTrue(picture.drawable != null && picture.height > 0)
+        val words = listOf("保存到相册", "重新拍摄", "导出").associateWith { word -> textView(screen, word)!! }
+        words.values.forEach { assertTrue(it.isShown && it.height > 0 && IntArray(2).also(it::getLocationInWindow)[1] + it.height <= screen.height) }
+        tap(words.getValue("保存到相册"))
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("文件保存成功"))
+    }
+
+    private fun textView(view: View, text: String): TextView? = (view as? TextView)?.takeIf { it.text.toString() == text }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { textView(group.getChildAt(it), text) } }
+
+    /** A user's tap on a view: it must be shown with a size. */
+    private fun tap(view: View) {
+        assertTrue(view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
+        idle()
     }
 
     private fun composeRoot(view: View): RootForTest? = view as? RootForTest
@@ -99,13 +129,30 @@ class ScanHistoryTabTest {
         idle()
     }
 
-    /** A finger down and up on the text, as the header's tap handlers receive it. */
-    private fun tap(root: RootForTest, text: String) {
-        val bounds = nodes(root).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
+    private fun bounds(root: RootForTest, text: String): Rect {
+        (root as View).requestLayout() // Compose lays out its own changes when drawn, and Robolectric draws no frames
+        idle()
+        return nodes(root).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
+    }
+
+    /** A finger down and up on the text, as the header's and the rows' tap handlers receive it. */
+    private fun tap(root: RootForTest, text: String) = bounds(root, text).let { tap(root, it.center.x, it.center.y) }
+
+    /** The row's trash icon: at the row's end (two 15dp paddings), centred between the title's top and the date's bottom. */
+    private fun select(root: RootForTest, title: String) {
+        val view = root as View
+        val icon = ContextCompat.getDrawable(view.context, R.drawable.scan_history_delete_0)!!.intrinsicWidth
+        val name = bounds(root, title)
+        val date = nodes(root).map { it.boundsInRoot }.first { it.top >= name.bottom && it.left == name.left }
+        tap(root, view.width - 30 * view.resources.displayMetrics.density - icon / 2f, (name.top + date.bottom) / 2)
+    }
+
+    private fun tap(root: RootForTest, x: Float, y: Float) {
         val view = (root as View)
+        assertTrue(view.isShown && x in 0f..view.width.toFloat() && y in 0f..view.height.toFloat())
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time + action * 50, action, bounds.center.x, bounds.center.y, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + action * 50, action, x, y, 0))
             idle()
         }
     }
