@@ -131,7 +131,8 @@ public final class ApiServer implements HttpHandler {
         }
         boolean raw = answer instanceof byte[];
         byte[] out = raw ? (byte[]) answer : gson.toJson(answer).getBytes(UTF_8);
-        ex.getResponseHeaders().set("Content-Type", raw ? "application/octet-stream" : "application/json; charset=utf-8");
+        String html = raw && ex.getRequestURI().getPath().endsWith(".html") ? "text/html; charset=utf-8" : null;
+        ex.getResponseHeaders().set("Content-Type", html != null ? html : raw ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         ex.getResponseBody().write(out);
         ex.close();
@@ -189,6 +190,11 @@ public final class ApiServer implements HttpHandler {
             // the bank's app-pay gateway (pay/ccb): a billing service, so every order is unpaid
             case "POST /CCBIS/B2CMainPlat_13":
                 return map("SUCCESS", "false", "ERRCODE", "UNPAID", "ERRMSG", "未支付");
+            // the user agreement and privacy policy pages that config/ApiConfig.kt names, in their plainest form
+            case "GET /agreement/user.html":
+                return page("用户协议");
+            case "GET /agreement/privacy.html":
+                return page("隐私政策");
             // the conversion-task API (answers not wrapped)
             case "POST /server/v1/file/upload": {
                 Map<String, Part> m = multipart(body, type);
@@ -282,6 +288,11 @@ public final class ApiServer implements HttpHandler {
 
     private static Object convertBean(int code, Object data, String msg, String taskNo) {
         return ok(map("code", code, "data", data, "msg", msg, "success", code == 200, "taskNo", taskNo));
+    }
+
+    private static byte[] page(String title) {
+        return ("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>\n<body><h1>" + title
+                + "</h1>\n<p>这是替身服务器（stand-in）的" + title + "页面。</p></body></html>\n").getBytes(UTF_8);
     }
 
     // ---- conversion: images are placed as they are; everything else goes through its text ----

@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
+import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
@@ -25,7 +26,7 @@ fun <VB : ViewDataBinding> bindDialog(config: CommonBindDialog<VB>.() -> Unit): 
 class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
     var layoutId = 0
     var gravity = Gravity.CENTER
-    /** Fractions of the screen's width and height; 0 keeps the layout's own size. */
+    /** Fractions of the screen's width and height; a width of 0 takes the layout's own width, within the screen. */
     var widthScale = 0f
     var heightScale = 0f
     /** Corner radius in dp. */
@@ -35,6 +36,7 @@ class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
     var cancelOnTouchOutside = true
     var cancelOnBack = true
     private var onBind: ((VB, Dialog?) -> Unit)? = null
+    private var layoutWidth = ViewGroup.LayoutParams.WRAP_CONTENT
 
     fun bind(block: (VB, Dialog?) -> Unit) {
         onBind = block
@@ -55,7 +57,9 @@ class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate<VB>(inflater, layoutId, container, false)
+        // inflated against a parent, so the root keeps the layout_width that the layout asks for
+        val binding = DataBindingUtil.inflate<VB>(inflater, layoutId, container ?: FrameLayout(inflater.context), false)
+        layoutWidth = binding.root.layoutParams.width
         onBind?.invoke(binding, dialog)
         return binding.root
     }
@@ -66,7 +70,7 @@ class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
         val metrics = resources.displayMetrics
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window.attributes = window.attributes.also {
-            if (widthScale > 0) it.width = (metrics.widthPixels * widthScale).toInt()
+            it.width = if (widthScale > 0) (metrics.widthPixels * widthScale).toInt() else layoutWidth.coerceAtMost(metrics.widthPixels)
             if (heightScale > 0) it.height = (metrics.heightPixels * heightScale).toInt()
             it.gravity = gravity
             it.dimAmount = dimAmount

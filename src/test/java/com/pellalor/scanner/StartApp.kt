@@ -4,8 +4,11 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -36,12 +39,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.server.ApiServer
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
  * Starts the app as Android does (`mvn -B -ntp test -Dtest=StartApp`): the manifest's application, then its launcher
- * activity, agreeing to the privacy dialog, through the guide pages to the main screen; saves target/start-app.png and
- * prints the texts shown.
+ * activity, opening the privacy dialog's two links and agreeing to it, through the guide pages to the main screen; saves
+ * target/start-app.png and prints the texts shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,7 +57,17 @@ class StartApp {
     fun firstStartAsksConsentShowsTheGuideThenTheMainScreenOnTab0() {
         val server = ApiServer.start(0)
         try {
-            val main = startToMain()
+            val splash = launch()
+            val dialog = privacyDialog(splash)!!
+            assertEquals(splash.resources.displayMetrics.widthPixels, dialog.window!!.decorView.width)
+            for (link in listOf("用户协议", "隐私政策")) { // each link's page, as the stand-in server serves it
+                tapText(dialog.findViewById(R.id.tvMessage), "《$link》")
+                val page = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+                val http = URL(shadowOf(page.fragment!!.requireView() as WebView).lastLoadedUrl).openConnection() as HttpURLConnection
+                assertEquals(200, http.responseCode)
+                assertTrue(http.contentType.startsWith("text/html") && link in http.inputStream.reader().readText())
+            }
+            val main = startToMain(splash)
             assertTrue(main.findViewById<RadioButton>(R.id.tab1).isChecked)
             assertEquals(listOf(HomeFragment::class.java), shownTabs(main))
             val root = main.window.decorView
@@ -126,8 +141,7 @@ internal fun <T : Activity> follow(from: Activity, next: Class<T>): T {
 }
 
 /** First start: agree to the privacy dialog, then the splash shows the guide; tap through its pages to the main screen. */
-internal fun startToMain(): MainActivity {
-    val splash = launch()
+internal fun startToMain(splash: Activity = launch()): MainActivity {
     privacyDialog(splash)!!.findViewById<View>(R.id.btnSubmit).performClick()
     idle()
     val guide = follow(splash, FragmentHostActivity::class.java)
@@ -138,6 +152,18 @@ internal fun startToMain(): MainActivity {
         idle()
     }
     return follow(guide, MainActivity::class.java)
+}
+
+/** A finger down and up on [text] within [view]'s text, as its link spans receive it. */
+private fun tapText(view: TextView, text: String) {
+    assertTrue(view.isShown && view.width > 0 && view.height > 0)
+    val offset = view.text.indexOf(text) + text.length / 2
+    val line = view.layout.getLineForOffset(offset)
+    val x = view.totalPaddingLeft + view.layout.getPrimaryHorizontal(offset)
+    val y = view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
+    val time = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0)) }
+    idle()
 }
 
 internal fun shownTabs(main: MainActivity) = main.supportFragmentManager.fragments.filter { it.id == R.id.content_layout && !it.isHidden }.map { it.javaClass }
