@@ -95,9 +95,9 @@ object ShareHelper {
         // them.
         if (size <= 0)
             return "0 B"
-        val units = arrayOf<String>("B", "KB", "MB", "GB")
+        val units = arrayOf<String>("B", "KB", "MB", "GB", "TB", "PB", "EB")
         // Truncated log base 1024 picks the unit index, e.g. 1536 gives 1, so the value prints as
-        // "1.50 KB". At 1024^4 or more the index reaches 4, beyond the array.
+        // "1.50 KB".
         val digitGroups = (ln(size.toDouble()) / ln(1024.0)).toInt()
         return String.format(
             "%.2f %s",

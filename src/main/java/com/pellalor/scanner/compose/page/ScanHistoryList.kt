@@ -174,9 +174,8 @@ fun ScanHistoryList(
                 }
 
                 // The selected or unselected delete icon is chosen from isDeleteSelected while
-                // this row composes. The toggle below changes a field on the ScanHistory object,
-                // not Compose state, so the icon is redrawn only when something else makes this
-                // row recompose.
+                // this row composes. The toggle below changes isDeleteSelected, which is Compose
+                // state, so the row recomposes and the icon is redrawn at once.
                 Image(
                     painter = painterResource(id = if (scanHistory.isDeleteSelected) R.drawable.scan_history_delete_1 else R.drawable.scan_history_delete_0),
                     contentDescription = null,

@@ -223,7 +223,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
 
     fun selectScanType(type: Int) {
         // The scan type is written to the shared application-level value before login, so it is
-        // set even if login fails or checkAndRun does not run the block.
+        // set even if login fails or the free-use gate (showVipRewardDialog) does not run the block.
         MyApplication.type.value = type
         AdManager.goLogin(requireActivity(), autoLogin = false, success = {
             showVipRewardDialog {
