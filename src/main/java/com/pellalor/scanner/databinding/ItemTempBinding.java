@@ -51,8 +51,7 @@ public abstract class ItemTempBinding extends ViewDataBinding {
   }
 
   /**
-   * The implementation stores the listener without marking anything dirty, so assigning it alone
-   * does not trigger a rebind.
+   * The implementation sets the listener on the whole row at the next binding pass.
    */
   public abstract void setOnClickItem(@Nullable View.OnClickListener onClickItem);
 

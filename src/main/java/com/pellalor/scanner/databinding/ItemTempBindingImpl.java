@@ -54,7 +54,7 @@ public class ItemTempBindingImpl extends ItemTempBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // Bit 0x8 is the full-invalidate bit; 0x4 is never set in this file.
+      // Bit 0x8 is the full-invalidate bit; 0x4 marks a new click listener.
       mDirtyFlags = 0x8L;
     }
     requestRebind();
@@ -131,6 +131,11 @@ public class ItemTempBindingImpl extends ItemTempBinding {
   @Override
   public void setOnClickItem(@Nullable android.view.View.OnClickListener OnClickItem) {
     this.mOnClickItem = OnClickItem;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(12);
+    super.requestRebind();
   }
 
   @Override
@@ -141,6 +146,7 @@ public class ItemTempBindingImpl extends ItemTempBinding {
       mDirtyFlags = 0;
     }
     com.pellalor.scanner.data.bean.TempBean Bean = mBean;
+    android.view.View.OnClickListener onClickItem = mOnClickItem;
     java.lang.String beanPictureUrl = null;
 
     // 0xb combines index (0x1), bean (0x2) and invalidate-all (0x8); only 0xa affects the image
@@ -155,10 +161,15 @@ public class ItemTempBindingImpl extends ItemTempBinding {
       }
     }
     // batch finished
+    // 0xc: the listener changed or a full refresh is pending; the whole row takes the tap.
+    if ((dirtyFlags & 0xcL) != 0) {
+
+      binding.BindingAdapters.setOnClick(this.mboundView0, onClickItem, null);
+    }
     if ((dirtyFlags & 0xaL) != 0) {
 
-      // A null bean passes a null URL to bindImageUrl.
-      binding.BindingAdapters.setImageUrl(this.mboundView1, beanPictureUrl, null, null);
+      // A null bean or a template without a picture shows the placeholder.
+      binding.BindingAdapters.setImageUrl(this.mboundView1, beanPictureUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), com.pellalor.scanner.R.drawable.temp_placeholder), null);
     }
   }
 }

@@ -33,6 +33,11 @@ class MineDocumentFragment : MYBaseFragment<FragmentMineDocumentBinding, MineDoc
         binding.vm = viewModel
     }
 
+    /** The header's refresh control: loads the documents again from the server. */
+    override fun loadData() {
+        viewModel.loadDocumentList()
+    }
+
     fun refreshDocuments() {
         viewModel.toggleSortOrder()
     }

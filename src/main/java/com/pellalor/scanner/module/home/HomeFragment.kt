@@ -22,6 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.data.bean.LoginChannel
@@ -42,6 +43,7 @@ import com.pellalor.scanner.module.document.MineDocumentFragment
 import com.pellalor.scanner.module.mine.vip.VipFragment
 import com.pellalor.scanner.module.open.OpenTempFragment
 import com.pellalor.scanner.module.pic.PicFragment
+import com.pellalor.scanner.module.temp.TempFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtils
 
@@ -185,6 +187,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
 
                     Spacer(modifier = Modifier.height(20.dp))
                     Text(text = "我的文档", color = ThemeColors.extraColorOne, fontSize = 16.sp, fontWeight = FontWeight.W600, modifier = Modifier.pointerInput(Unit) { detectTapGestures(onTap = { onDocumentClick(requireView()) }) })
+                    Text(text = "模版", color = ThemeColors.extraColorOne, fontSize = 16.sp, fontWeight = FontWeight.W600, modifier = Modifier.pointerInput(Unit) { detectTapGestures(onTap = { ActivityNavigator.from(requireActivity()).startFragment(TempFragment::class.java) }) })
 
                     Text(
                         text = "最近扫描",
