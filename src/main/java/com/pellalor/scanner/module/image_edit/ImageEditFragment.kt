@@ -307,7 +307,7 @@ class ImageEditFragment : MYBaseFragment<FragmentImageEditBinding, ImageEditVm>(
                 imageAdapter.notifyItemChanged(currentItem)
             }
         } else
-            DialogLauncher.showWorkDialog(requireActivity(), mViewModel) {}
+            DialogLauncher.showWorkDialog(requireActivity(), mViewModel) { addWatermark(fileImageBean, currentItem) }
     }
 
     fun getPageCount(): Int {

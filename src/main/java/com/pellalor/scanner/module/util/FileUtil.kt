@@ -161,7 +161,7 @@ object FileUtil {
             // path must already end with a separator, since the name is appended with no slash
             // between.
             File(path).mkdirs()
-            val mSelectPath = path + name + ".jpg"
+            val mSelectPath = path + name
             val fos = FileOutputStream(mSelectPath)
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
             try {
@@ -197,9 +197,9 @@ object FileUtil {
 
     suspend fun saveSelectImage(context: Context, localMedia: LocalMedia): String =
         coroutineScope {
-            // Copies the picked media into the select folder under a clock-based name and returns
+            // Copies the picked media into the select folder under a name of its own and returns
             // the new path, leaving the source file in place.
-            return@coroutineScope File(mSelectPath, "${System.currentTimeMillis()}.jpg").let {
+            return@coroutineScope File.createTempFile("${System.currentTimeMillis()}", ".jpg", File(mSelectPath.orEmpty())).let {
 
                 BitmapUtil.file2File(
                     it,
