@@ -122,8 +122,13 @@ class ImageEditResultFragment : MYBaseFragment<com.pellalor.scanner.databinding.
         ActivityNavigator.from(this).startActivity(MainActivity::class.java)
     }
 
+    /** The three buttons: 0 save, 1 share, 2 send. */
     fun onTypeSelected(type: Int) {
-
+        when (type) {
+            0 -> saveResult()
+            1 -> shareResult()
+            2 -> shareFile()
+        }
     }
 
     /** 保存图片 */
