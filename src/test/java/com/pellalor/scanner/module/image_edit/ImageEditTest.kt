@@ -1,5 +1,6 @@
 package com.pellalor.scanner.module.image_edit
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -7,24 +8,44 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.pdf.PdfDocument
-import android.os.Looper.getMainLooper
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
+import android.net.Uri
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.pellalor.scanner.data.bean.FileImageBean
-import com.pellalor.scanner.databinding.ItemEditResultPdfBinding
+import com.luck.picture.lib.utils.DoubleUtils
+import com.pellalor.scanner.R
+import com.pellalor.scanner.idle
+import com.pellalor.scanner.module.document.MineDocumentFragment
+import com.pellalor.scanner.module.home.HomeFragment
 import com.pellalor.scanner.module.image_edit.result.ImageEditResultFragment
 import com.pellalor.scanner.module.util.FileUtil
+import com.pellalor.scanner.startToMain
+import com.rainy.dialog.CommonBindDialog
+import com.sun.net.httpserver.HttpServer
 import com.welsalia.base.arch.FragmentHostActivity
+import com.welsalia.common.data.bean.User
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.OutputStream
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.common.PDRectangle
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,11 +59,14 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import session.UserSessionStore
+import standin.server.ApiServer
 
+/** The image editor (issue 21), reached from the main screen: Home → 我的文档 → the empty view → 导入图片. */
 // NATIVE: the watermark measures its text (legacy graphics gives zero font metrics).
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ImageEditTest.ShadowPdfDocument::class])
+@Config(qualifiers = "w360dp-h780dp", shadows = [ImageEditTest.ShadowPdfDocument::class])
 class ImageEditTest {
     /** Robolectric has no PdfDocument natives: keeps the pages the app finishes, writes them as PDF pages of their size. */
     @Implements(PdfDocument::class)
@@ -73,84 +97,187 @@ class ImageEditTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-    private val host by lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
+    private lateinit var server: HttpServer
 
-    private fun image(name: String, color: Int, height: Int): FileImageBean {
-        val file = File(app.cacheDir, name)
-        val bitmap = Bitmap.createBitmap(100, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-        return FileImageBean(LocalMedia().apply { path = file.path })
+    @Before
+    fun signedInWithPhotoAccess() {
+        server = ApiServer.start(0) // the documents page loads its list
+        UserSessionStore.saveUser(app, User(nickName = "Tom"))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        // The picker opens no more than once in 600 ms by a clock that starts over with each test.
+        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        System.clearProperty(ApiServer.BASE_PROPERTY)
+    }
+
+    private fun image(name: String, color: Int, height: Int) = File(app.cacheDir, name).apply {
+        outputStream().use {
+            Bitmap.createBitmap(400, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+                .compress(Bitmap.CompressFormat.JPEG, 100, it)
+        }
     }
 
     private fun <T> await(read: () -> T?): T {
         repeat(500) {
-            shadowOf(getMainLooper()).idle()
+            idle()
             read()?.let { return it }
             Thread.sleep(10)
         }
         throw AssertionError("no answer")
     }
 
-    private fun openPage(from: Activity): FragmentHostActivity =
-        Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(from).nextStartedActivity)
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat) }.setup().get()
-
     private fun toast(prefix: String) = await { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith(prefix) } }
 
-    private fun openResult(vararg images: FileImageBean): Pair<ImageEditFragment, ImageEditResultFragment> {
-        ImageEditFragment.launch(host, arrayListOf(*images))
-        val editorHost = openPage(host)
-        val editor = editorHost.fragment as ImageEditFragment
-        assertEquals("1/${images.size}", await { editor.viewModel.pageText.value })
-        if (images.size > 1) {
-            editor.addWatermark(editor.viewModel.images.value!![0], 0)
-            await { editor.viewModel.images.value!![0].localMedia.watermarkPath }
-        }
-        editor.onExportResultClick(editor.requireView())
-        return editor to openPage(editorHost).fragment as ImageEditResultFragment
+    /** A tap on a view the user sees. */
+    private fun tap(view: View) {
+        assertTrue(view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
+        idle()
     }
 
-    @Test
-    fun twoImagesWatermarkedAndExportedAsOnePdfAndAsOneMergedImage() {
-        val (editor, result) = openResult(image("a.jpg", Color.RED, 200), image("b.jpg", Color.BLUE, 100))
-        val marked = editor.viewModel.images.value!![0].localMedia
-        assertTrue(File(marked.watermarkPath).exists())
-        assertEquals(marked.watermarkPath, marked.availablePath)
+    private fun Activity.text(text: String): View = ArrayList<View>()
+        .also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        .single { (it as TextView).text.toString() == text }
 
+    private fun dialogView(activity: FragmentHostActivity, id: Int): View = (activity.supportFragmentManager
+        .findFragmentByTag(CommonBindDialog::class.java.name) as DialogFragment).requireView().findViewById(id)
+
+    /** The page that [from] opened next in the app's fragment host (other pages, like the picker, are passed over). */
+    private fun opened(from: Activity): FragmentHostActivity = Robolectric.buildActivity(FragmentHostActivity::class.java,
+        await { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.hasExtra(FragmentHostActivity.EXTRA_FRAGMENT) } })
+        .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat) }.setup().get().also { idle() }
+
+    /** The photos chosen in the picker that the last tap opened. */
+    private fun pick(photos: List<LocalMedia>) =
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(photos))
+
+    private fun composeRoot(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    /** A finger down, moving through [ys] and up; one point is a tap, more a swipe. */
+    private fun touch(view: View, x: Float, vararg ys: Float) {
+        val time = SystemClock.uptimeMillis()
+        ys.forEachIndexed { i, y ->
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20L, action, x, y, 0))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + ys.size * 20L, MotionEvent.ACTION_UP, x, ys.last(), 0))
+        idle()
+    }
+
+    /** Swipes the Compose screen up until the text shows whole, then taps it. */
+    private fun tapText(root: RootForTest, text: String) {
+        val view = root as View
+        fun node() = root.semanticsOwner.getAllSemanticsNodes(false)
+            .single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        repeat(5) { if (node().boundsInRoot.height < node().size.height) touch(view, view.width / 2f, *FloatArray(10) { view.height * (0.8f - it * 0.05f) }) }
+        val bounds = node().boundsInRoot
+        assertTrue(bounds.width > 0 && bounds.height == node().size.height.toFloat())
+        touch(view, bounds.center.x, bounds.center.y)
+    }
+
+    /** Main screen → Home's 我的文档 → the empty documents view → 导入图片 → [photos] picked: the editor. */
+    private fun openEditor(vararg photos: File): ImageEditFragment {
+        val main = startToMain()
+        tapText(composeRoot(main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView())!!, "我的文档")
+        val documents = opened(main)
+        val list = (documents.fragment as MineDocumentFragment).binding.recyclerView
+        tap((list.parent as ViewGroup).run { getChildAt(indexOfChild(list) + 1) }) // the empty view
+        tap(dialogView(documents, R.id.dialogInImage))
+        pick(photos.map { LocalMedia.generateLocalMedia(app, it.path) })
+        return opened(documents).fragment as ImageEditFragment
+    }
+
+    private val ImageEditFragment.images get() = viewModel.images.value!!.map { it.localMedia }
+
+    private fun colorAt(path: String) = BitmapFactory.decodeFile(path).getPixel(200, 50)
+
+    /** Pixels of [b] whose green rose over [a]'s: the grey-blue watermark text over red or blue. */
+    private fun textPixels(a: Bitmap, b: Bitmap) =
+        (0 until a.width * a.height).count { Color.green(b.getPixel(it % a.width, it / a.width)) - Color.green(a.getPixel(it % a.width, it / a.width)) > 60 }
+
+    private fun near(expected: Int, actual: Int) =
+        listOf<(Int) -> Int>({ Color.red(it) }, { Color.green(it) }, { Color.blue(it) }).all { Math.abs(it(expected) - it(actual)) < 30 }
+
+    @Test
+    fun twoImportedImagesEditedThenSavedAsPdfAndMergedImageAndShared() {
+        val editor = openEditor(image("a.jpg", Color.RED, 300), image("b.jpg", Color.BLUE, 200))
+        val page = editor.requireActivity()
+        assertEquals("1/2", editor.viewModel.pageText.value)
+
+        tap(page.text("添加"))
+        pick(editor.images + LocalMedia.generateLocalMedia(app, image("c.jpg", Color.GREEN, 250).path))
+        // each copy its own file, each showing its own picture
+        assertEquals(3, await { editor.images.takeIf { it.size == 3 } }.map { it.path }.distinct().size)
+        editor.images.zip(listOf(Color.RED, Color.BLUE, Color.GREEN)).forEach { (media, color) -> assertTrue(near(color, colorAt(media.path))) }
+        assertEquals("3/3", await { editor.viewModel.pageText.value?.takeIf { it == "3/3" } })
+
+        val green = editor.images[2].path
+        tap(page.text("删除"))
+        await { editor.images.takeIf { it.size == 2 } }
+        assertFalse(File(green).exists())
+        editor.images.zip(listOf(Color.RED, Color.BLUE)).forEach { (media, color) -> assertTrue(near(color, colorAt(media.path))) }
+
+        tap(page.text("水印"))
+        tap(dialogView(page as FragmentHostActivity, R.id.dialogAction))
+        val marked = await { editor.images.singleOrNull { it.watermarkPath != null } }
+        assertEquals(marked.watermarkPath, marked.availablePath)
+        val source = BitmapFactory.decodeFile(marked.path)
+        val text = textPixels(source, BitmapFactory.decodeFile(marked.watermarkPath))
+        assertTrue(text in 1 until source.width * source.height / 2)
+
+        tap(page.text("导出"))
+        val result = opened(page).fragment as ImageEditResultFragment
+        val resultPage = result.requireActivity()
         val pdfName = await { result.viewModel.editFileName.value?.takeIf { it.endsWith(".pdf") } }
-        result.saveResult()
+        tap(resultPage.text("保存"))
         val pdf = File(FileUtil.savePdfPah, pdfName)
         assertEquals("保存成功,请前往本地：${pdf.path}", toast("保存成功"))
-        // one page per image, each of its image's size
         val pages = Loader.loadPDF(pdf).use { doc -> doc.pages.map { it.mediaBox.width to it.mediaBox.height } }
-        assertEquals(listOf(100f to 200f, 100f to 100f), pages)
+        assertEquals(listOf(400f to 300f, 400f to 200f), pages)
 
-        result.binding.tabLayout.getTabAt(1)!!.select()
+        tap(result.binding.tabLayout.getTabAt(1)!!.view)
         val jpgName = await { result.viewModel.editFileName.value?.takeIf { it.endsWith(".jpg") } }
-        result.shareResult()
-        val chooser = await { shadowOf(result.requireActivity()).nextStartedActivity }
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val merged = BitmapFactory.decodeFile(File(FileUtil.shareImagePath, "$jpgName.jpg").path)
-        assertEquals(100, merged.width)
-        assertEquals(300, merged.height)
+        val gallery = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build(), gallery)
+        ShadowToast.reset()
+        tap(resultPage.text("保存"))
+        assertTrue(toast("保存成功").startsWith("保存成功,请前往相册："))
+        assertEquals(listOf(jpgName), shadowOf(app.contentResolver).insertStatements.map { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) })
+        val saved = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size())
+        assertEquals(400 to 500, saved.width to saved.height)
+
+        tap(resultPage.text("分享"))
+        val chooser = await { generateSequence { shadowOf(resultPage).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER } }
+        @Suppress("DEPRECATION")
+        val shared = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))!!
+        assertEquals(jpgName, shared.lastPathSegment)
+        val merged = BitmapFactory.decodeFile(File(FileUtil.shareImagePath, jpgName).path)
+        assertEquals(400 to 500, merged.width to merged.height)
     }
 
     @Test
-    fun exportWithNoImageLeft() {
-        val (editor, result) = openResult(image("c.jpg", Color.GREEN, 100))
-        editor.onDeleteImageClick(editor.requireView())
+    fun theLastImageStaysAndNothingSelectedSavesNothing() {
+        val editor = openEditor(image("c.jpg", Color.GREEN, 100))
+        val page = editor.requireActivity()
+        tap(page.text("删除"))
         assertEquals("不能全部都删除哦！", toast("不能"))
-        assertEquals(1, editor.viewModel.images.value!!.size)
+        assertEquals(1, editor.images.size)
 
-        val item = await { result.binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView
-        DataBindingUtil.getBinding<ItemEditResultPdfBinding>(item)!!.onClickItem!!.onClick(item)
+        tap(page.text("导出"))
+        val result = opened(page).fragment as ImageEditResultFragment
+        tap(await { result.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.height > 0 } }) // unselects it
         val pdfName = result.viewModel.editFileName.value!!
-        result.saveResult()
+        tap(result.requireActivity().text("保存"))
         assertEquals("出错啦", toast("出错"))
         assertFalse(File(FileUtil.savePdfPah, pdfName).exists())
 
-        result.binding.tabLayout.getTabAt(1)!!.select()
-        result.saveResult()
+        tap(result.binding.tabLayout.getTabAt(1)!!.view)
+        tap(result.requireActivity().text("保存"))
         assertEquals("暂没有选择照片", toast("暂没有"))
     }
 }
