@@ -82,6 +82,8 @@ class PicFragment : MYBaseFragment<FragmentPicBinding, PicVm>(), ImageCapture.On
         binding.lifecycleOwner = this@PicFragment
         binding.page = this
         binding.vm = viewModel
+        // A new camera page starts a two-page scan at its first shot.
+        MyApplication.isFirstPic.value = true
 
         // The activity is the lifecycle owner, so this observer follows the activity's lifecycle
         // rather than this fragment's view.
