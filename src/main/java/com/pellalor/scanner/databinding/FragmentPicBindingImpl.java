@@ -77,8 +77,11 @@ public class FragmentPicBindingImpl extends FragmentPicBinding implements ClickC
     private final TextView mboundView10;
     @NonNull
     private final TextView mboundView11;
+    @NonNull
+    private final TextView mboundView16;
     private OnClickListenerImpl mPageOnClickActionAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mPageOnClickSwitchFlashAndroidViewViewOnClickListener;
+    private OnClickListenerImpl2 mPageOnAlbumClickAndroidViewViewOnClickListener;
     /**
      * Guarded by synchronized(this). It is read and cleared atomically at the start of
      * executeBindings, so any change made during a pass schedules a new pass.
@@ -96,9 +99,9 @@ public class FragmentPicBindingImpl extends FragmentPicBinding implements ClickC
     }
 
     public FragmentPicBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
-        // 16 is the number of view slots: index 0 is the root, 1 to 12 are bound views and 13 to
-        // 15 are id-only views.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 16, sIncludes, sViewsWithIds));
+        // 17 is the number of view slots: index 0 is the root, 1 to 12 and 16 are bound views and
+        // 13 to 15 are id-only views.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 17, sIncludes, sViewsWithIds));
     }
 
     private FragmentPicBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -119,6 +122,8 @@ public class FragmentPicBindingImpl extends FragmentPicBinding implements ClickC
         this.mboundView11.setTag(null);
         this.mboundView12 = (ImageView) bindings[12];
         this.mboundView12.setTag(null);
+        this.mboundView16 = (TextView) bindings[16];
+        this.mboundView16.setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (LinearLayout) bindings[3];
@@ -363,11 +368,13 @@ public class FragmentPicBindingImpl extends FragmentPicBinding implements ClickC
         }
         OnClickListenerImpl actionListener;
         OnClickListenerImpl1 switchFlashListener;
+        OnClickListenerImpl2 albumListener;
         // Listeners are rebuilt only when page or the whole binding changed. A null page yields
         // null listeners, so the clicks are cleared.
         if ((dirtyFlags & 0xc0L) == 0 || page == null) {
             switchFlashListener = null;
             actionListener = null;
+            albumListener = null;
         } else {
             if (this.mPageOnClickActionAndroidViewViewOnClickListener == null) {
                 this.mPageOnClickActionAndroidViewViewOnClickListener = new OnClickListenerImpl();
@@ -378,6 +385,10 @@ public class FragmentPicBindingImpl extends FragmentPicBinding implements ClickC
                 this.mPageOnClickSwitchFlashAndroidViewViewOnClickListener = new OnClickListenerImpl1();
             }
             switchFlashListener = this.mPageOnClickSwitchFlashAndroidViewViewOnClickListener.setValue(page);
+            if (this.mPageOnAlbumClickAndroidViewViewOnClickListener == null) {
+                this.mPageOnAlbumClickAndroidViewViewOnClickListener = new OnClickListenerImpl2();
+            }
+            albumListener = this.mPageOnAlbumClickAndroidViewViewOnClickListener.setValue(page);
         }
         // Flash icon: type 2 is closed, type 0 is auto, anything else is open
         Drawable flashDrawable;
@@ -416,6 +427,7 @@ public class FragmentPicBindingImpl extends FragmentPicBinding implements ClickC
         if ((dirtyFlags & 0xc0L) != 0) {
             BindingAdapters.setOnClick(this.mboundView12, actionListener, null);
             BindingAdapters.setOnClick(this.mboundView2, switchFlashListener, null);
+            BindingAdapters.setOnClick(this.mboundView16, albumListener, null);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView2, flashDrawable);
@@ -512,6 +524,20 @@ public class FragmentPicBindingImpl extends FragmentPicBinding implements ClickC
         @Override
         public void onClick(View arg0) {
             this.value.onFlashToggleClick(arg0);
+        }
+    }
+
+    public static class OnClickListenerImpl2 implements View.OnClickListener {
+        private PicFragment value;
+
+        public OnClickListenerImpl2 setValue(PicFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            this.value.onAlbumClick(arg0);
         }
     }
 }
