@@ -177,6 +177,12 @@ class ImageToTextFragment : MYBaseFragment<FragmentImageToTextBinding, ImageToTe
         loadData()
     }
 
+    /** Runs the recognition of the current image again: the path observer recognises it. */
+    override fun loadData() {
+        val imagePath = viewModel.imagePathData.value
+        if (!imagePath.isNullOrEmpty()) viewModel.imagePathData.value = imagePath
+    }
+
     fun updateText() {
         val text = viewModel.textData.value ?: ""
         val isTab = viewModel.flagData.value == true
