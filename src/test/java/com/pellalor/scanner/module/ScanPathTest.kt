@@ -3,34 +3,46 @@ package com.pellalor.scanner.module
 import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.camera.core.ImageCapture
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.pellalor.scanner.MyApplication
 import com.pellalor.scanner.R
 import com.pellalor.scanner.data.scan_history.ScanHistoryDataBean
 import com.pellalor.scanner.module.cat_rotion.CatRotionFragment
 import com.pellalor.scanner.module.home.HomeFragment
 import com.pellalor.scanner.module.image_to_word.ImageToWordFragment
+import com.pellalor.scanner.module.main.MainActivity
 import com.pellalor.scanner.module.pic.PicFragment
+import com.pellalor.scanner.startToMain
+import com.pellalor.scanner.visibleTexts
 import com.rainy.dialog.CommonBindDialog
 import com.welsalia.base.arch.FragmentHostActivity
-import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.common.module.wechatlogin.AhzyLoginViewModel
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,31 +53,28 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import session.UserSessionStore
 import standin.server.ApiServer
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.Executor
 
-/** The home tab's scan tools, the camera and album page, crop, and the scan result (issue 9). */
+/** The home tab's scan tools, the camera and album page, crop, and the scan result (issues 9, 18). */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowImageCapture::class])
 class ScanPathTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun reset() {
         MyApplication.type.value = 0
-        MyApplication.isFirstPic.value = true
         UserSessionStore.removeUser(app) // the signed-in user is cached for the process
-    }
-
-    private fun image(name: String) = File(app.cacheDir, name).apply {
-        outputStream().use {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-                .compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
     }
 
     private fun <T> waitFor(tries: Int = 200, value: () -> T?): T {
@@ -98,100 +107,113 @@ class ScanPathTest {
 
     @Test
     fun scanToolAsksSignInThenAFreeUseThenOpensTheCamera() {
-        val home = open<HomeFragment> { ActivityNavigator.from(it).startFragment(HomeFragment::class.java) }
-        val host = shadowOf(home.requireActivity())
         MyApplication.countLiveData.value = 1
-
-        home.selectScanType(2)
-        idle()
-        assertEquals(WeChatLoginActivity::class.java.name, host.nextStartedActivity.component?.className)
-        assertNull(host.nextStartedActivity)
-
-        AhzyLoginViewModel(app).login()
-        home.selectScanType(2)
-        idle()
-        val camera = host.nextStartedActivity
-        assertEquals(PicFragment::class.java.name, camera.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
-        assertEquals(2, camera.getIntExtra(PicFragment.INDEX_SELECT_PIC, -1))
+        val main = startToMain()
+        tap(scanTool(main, 2))
+        val login = Robolectric.buildActivity(WeChatLoginActivity::class.java, shadowOf(main).nextStartedActivity)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat) }.setup()
+        tap((login.get().binding.root as ViewGroup).getChildAt(1)) // the first channel signs in
+        login.destroy()
+        val pic = host(shadowOf(main).nextStartedActivity)
+        assertEquals(2, pic.intent.getIntExtra(PicFragment.INDEX_SELECT_PIC, -1))
         assertEquals(2, MyApplication.type.value)
+
+        tap(pic.textView("开启相机权限"))
+        tap(dialogView(pic.supportFragmentManager, R.id.action))
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA) // the system's dialog
+        val asked = shadowOf(pic).lastRequestedPermission
+        pic.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitFor { ProcessCameraProvider.getInstance(pic).takeIf { it.isDone }?.get() } // CameraX starts from the manifest's config
+        assertFalse("开启相机权限" in visibleTexts(pic.window.decorView))
+    }
+
+    @Test
+    fun twoPageScansInARowEachTakeTwoShots() {
+        signedInWithAFreeUse()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ShadowImageCapture.frame = drawnImage("frame.jpg", 40, 30)
+        val main = startToMain()
+        repeat(2) {
+            tap(scanTool(main, 1))
+            val pic = host(shadowOf(main).nextStartedActivity)
+            assertEquals("请将人像面对准线框", pic.hint.text)
+            tap(pic.shutter)
+            assertNull(shadowOf(pic).nextStartedActivity)
+            assertEquals("请将国徽面对准线框", pic.hint.text)
+            tap(pic.shutter)
+            val crop = shadowOf(pic).nextStartedActivity
+            assertEquals(CatRotionFragment::class.java.name, crop.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
+            val shots = listOf(CatRotionFragment.IMAGE_PATH_KEY, CatRotionFragment.IMAGE_PATH2_KEY).map { File(crop.getStringExtra(it)!!) }
+            assertEquals(2, shots.distinct().size)
+            shots.forEach { assertArrayEquals(ShadowImageCapture.frame.readBytes(), it.readBytes()) }
+            pic.finish()
+        }
     }
 
     @Test
     fun noFreeUseLeftKeepsTheCameraClosed() {
-        val home = open<HomeFragment> { ActivityNavigator.from(it).startFragment(HomeFragment::class.java) }
         AhzyLoginViewModel(app).login()
         MyApplication.countLiveData.value = 0
+        val main = startToMain()
 
-        home.selectScanType(0)
-        idle()
-        assertNull(shadowOf(home.requireActivity()).nextStartedActivity) // neither sign-in nor camera
+        tap(scanTool(main, 0))
+        assertNull(shadowOf(main).nextStartedActivity) // neither sign-in nor camera
     }
 
     @Test
     fun refusedCameraPermissionIsAskedOnceThenOnlyToasted() {
-        val pic = open<PicFragment> { PicFragment.start(it, 0, true) }
-        pic.onShutterClick(pic.requireView())
-        idle()
-        dialogView(pic.requireActivity().supportFragmentManager, R.id.action).performClick()
-        idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        idle()
+        signedInWithAFreeUse()
+        val main = startToMain()
+        tap(scanTool(main, 0))
+        val pic = host(shadowOf(main).nextStartedActivity)
+        tap(pic.shutter)
+        tap(dialogView(pic.supportFragmentManager, R.id.action))
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
         assertEquals("权限已被拒绝请手动设置权限", ShadowToast.getTextOfLatestToast())
 
-        pic.onShutterClick(pic.requireView())
-        idle()
+        tap(pic.shutter)
         assertEquals("权限已被拒绝请手动设置存储权限", ShadowToast.getTextOfLatestToast())
-        assertNull(opened(pic.requireActivity()))
+        assertNull(opened(pic))
     }
 
     @Test
-    fun albumPickIsCopiedAndOpensCropWhileAnEmptyPickOpensNothing() {
+    fun albumPickIsCopiedCroppedAndOpensTheResultWhileAnEmptyPickOpensNothing() {
+        signedInWithAFreeUse()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val pic = open<PicFragment> { PicFragment.start(it, 1, true) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker drops calls within 600 ms of boot
-        pic.onAlbumClick(pic.requireView())
-        idle()
-        val picked = SelectorProviders.getInstance().selectorConfig.onResultCallListener
-        val host = pic.requireActivity()
-        shadowOf(host).nextStartedActivity // the picker's own page
+        val main = startToMain()
+        tap(scanTool(main, 2))
+        val pic = host(shadowOf(main).nextStartedActivity)
+        val picked = openAlbum(pic)
 
         picked.onResult(arrayListOf())
         idle()
-        assertNull(shadowOf(host).nextStartedActivity)
+        assertNull(shadowOf(pic).nextStartedActivity)
 
-        val photo = image("album.jpg")
-        picked.onResult(arrayListOf(LocalMedia.generateLocalMedia(app, photo.absolutePath)))
-        val crop = waitFor { shadowOf(host).nextStartedActivity }
-        assertEquals(CatRotionFragment::class.java.name, crop.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
-        val copy = File(crop.getStringExtra(CatRotionFragment.IMAGE_PATH_KEY)!!)
+        val photo = drawnImage("album.jpg", 40, 30)
+        val crop = pick(pic, picked, photo)
+        val copy = File(crop.intent.getStringExtra(CatRotionFragment.IMAGE_PATH_KEY)!!)
         assertTrue(copy.absolutePath.contains("/select_image/"))
         assertArrayEquals(photo.readBytes(), copy.readBytes())
-    }
 
-    @Test
-    fun cropSaveHandsTheSavedImageOn() {
-        val photo = image("crop.jpg")
-        var saved: String? = null
-        val crop = open<CatRotionFragment> { CatRotionFragment.startWithPath(it, photo.absolutePath) { path -> saved = path } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-        crop.onSaveClicked(crop.requireView())
-        val file = File(waitFor { saved })
-        assertTrue(file.absolutePath.contains("/cat_image/") && file.length() > 0)
+        tap(crop.textView("确定"))
+        val result = waitFor { shadowOf(pic).nextStartedActivity }
+        assertEquals(ImageToWordFragment::class.java.name, result.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
+        val saved = File(result.getStringExtra(ImageToWordFragment.IMAGE_TEXT_PATH_KEY)!!)
+        assertTrue(saved.absolutePath.contains("/cat_image/") && saved.length() > 0)
     }
 
     @Test
     fun scanResultIsRecordedUsesOneFreeUseAndExportsToTheGallery() {
         MyApplication.countLiveData.value = 2
-        val photo = image("result.jpg")
+        val photo = drawnImage("result.jpg", 40, 30)
         val page = open<ImageToWordFragment> { ImageToWordFragment.start(it, photo.absolutePath) }
         val record = LitePal.where("path = ?", photo.absolutePath).findFirst(ScanHistoryDataBean::class.java)!!
         assertEquals("result.jpg", record.title)
         assertEquals(1, MyApplication.countLiveData.value)
 
-        page.showExportDialog(page.requireView())
-        idle()
-        dialogView(page.childFragmentManager, R.id.export_image).performClick()
+        tap(page.requireActivity().textView("导出"))
+        tap(dialogView(page.childFragmentManager, R.id.export_image))
         val toast = waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("导出图片成功") } }
         assertTrue(toast.endsWith("/Pictures/result.jpg"))
     }
@@ -201,14 +223,13 @@ class ScanPathTest {
     fun wordAndExcelExportsHoldThePicture() {
         val server = ApiServer.start(0)
         try {
-            val photo = image("export.jpg")
+            val photo = drawnImage("export.jpg", 40, 30)
             fun export(type: Int, shown: Int, hidden: Int, ext: String): File {
                 MyApplication.type.value = type
                 val page = open<ImageToWordFragment> { ImageToWordFragment.start(it, photo.absolutePath) }
-                page.showExportDialog(page.requireView())
-                idle()
+                tap(page.requireActivity().textView("导出"))
                 assertEquals(View.GONE, dialogView(page.childFragmentManager, hidden).visibility)
-                dialogView(page.childFragmentManager, shown).performClick()
+                tap(dialogView(page.childFragmentManager, shown))
                 return File(waitFor(1000) { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("文件路径:") && it.endsWith(ext) } }.removePrefix("文件路径:"))
             }
             val word = export(0, R.id.export_word, R.id.export_excel, "/export.docx").inputStream().use { XWPFDocument(it).allPictures.single().data }
@@ -223,4 +244,81 @@ class ScanPathTest {
             System.clearProperty(ApiServer.BASE_PROPERTY)
         }
     }
+}
+
+/** Robolectric's camera hands CameraX no frame: a shot is the test's own [frame], saved where the page asks. */
+@Implements(value = ImageCapture::class, isInAndroidSdk = false)
+class ShadowImageCapture {
+    companion object {
+        lateinit var frame: File
+    }
+
+    @Implementation
+    fun takePicture(options: ImageCapture.OutputFileOptions, executor: Executor, callback: ImageCapture.OnImageSavedCallback) {
+        val shot = frame.copyTo(options.file!!, overwrite = true)
+        executor.execute { callback.onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(shot))) }
+    }
+}
+
+/** A red JPEG of [width] x [height] in the cache folder. */
+internal fun drawnImage(name: String, width: Int, height: Int) = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
+    outputStream().use {
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+            .compress(Bitmap.CompressFormat.JPEG, 90, it)
+    }
+}
+
+/** Signed in and one free use, by the test's own calls. */
+internal fun signedInWithAFreeUse() {
+    AhzyLoginViewModel(RuntimeEnvironment.getApplication()).login()
+    MyApplication.countLiveData.value = 1
+}
+
+/** Taps [view] as a finger does: it must be shown with a size. */
+internal fun tap(view: View) {
+    assertTrue("$view is not shown with a size", view.isShown && view.width > 0 && view.height > 0)
+    view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+internal fun Activity.textView(text: String): View = ArrayList<View>()
+    .also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+    .single { (it as TextView).text.toString() == text }
+
+/** The home tab's scan tool [type] (0..3) of the main screen. */
+internal fun scanTool(main: MainActivity, type: Int): View {
+    val home = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView() as ViewGroup
+    return (home.getChildAt(0) as ViewGroup).getChildAt(2 + type)
+}
+
+/** The page that [intent] starts in the app's fragment host. */
+internal fun host(intent: Intent): FragmentHostActivity =
+    Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+internal val FragmentHostActivity.shutter: View get() = (fragment as PicFragment).binding.bottomBar.getChildAt(0)
+
+internal val FragmentHostActivity.hint: TextView get() = ((fragment as PicFragment).binding.root as ViewGroup)
+    .let { (it.getChildAt(0) as ViewGroup).getChildAt(3) as TextView }
+
+/** Taps the camera page's album control; the picker's page opens; returns where the picker hands its pick. */
+internal fun openAlbum(pic: FragmentHostActivity): OnResultCallbackListener<LocalMedia> {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker drops calls within 600 ms of boot
+    tap(pic.textView("相册"))
+    val picker = shadowOf(pic).nextStartedActivity
+    assertEquals(PictureSelectorSupporterActivity::class.java.name, picker.component?.className)
+    assertTrue(pic.packageManager.resolveActivity(picker, 0) != null) // declared in the manifest
+    return SelectorProviders.getInstance().selectorConfig.onResultCallListener
+}
+
+/** The picker hands [photo] on: the crop page that opens. */
+internal fun pick(pic: FragmentHostActivity, picked: OnResultCallbackListener<LocalMedia>, photo: File): FragmentHostActivity {
+    picked.onResult(arrayListOf(LocalMedia.generateLocalMedia(pic, photo.absolutePath)))
+    var crop: Intent? = null
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        crop = crop ?: shadowOf(pic).nextStartedActivity
+        if (crop != null) return host(crop!!).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        Thread.sleep(10)
+    }
+    throw AssertionError("no crop page")
 }

@@ -1,5 +1,6 @@
 package com.pellalor.scanner.module.image_to_text
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Bitmap
@@ -10,9 +11,15 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.fragment.app.FragmentActivity
+import com.pellalor.scanner.module.host
+import com.pellalor.scanner.module.openAlbum
+import com.pellalor.scanner.module.pick
+import com.pellalor.scanner.module.scanTool
+import com.pellalor.scanner.module.signedInWithAFreeUse
+import com.pellalor.scanner.module.tap
+import com.pellalor.scanner.module.textView
+import com.pellalor.scanner.startToMain
 import com.sun.net.httpserver.HttpServer
-import com.welsalia.base.arch.FragmentHostActivity
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -20,14 +27,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import standin.server.ApiServer
 
-/** Image to text (issue 9): the words of an image shown in full, characters picked by a drag and copied. */
+/** Image to text (issues 9, 18): reached through the camera page's album, the words shown in full, recognised again, picked and copied. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageToTextTest {
@@ -46,28 +53,36 @@ class ImageToTextTest {
     }
 
     private fun <T> waitFor(value: () -> T?): T {
-        repeat(300) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the result is polled on the main clock
             value()?.let { return it }
-            Thread.sleep(20)
+            Thread.sleep(100) // the server reads the text meanwhile (seconds on a busy machine)
         }
-        throw AssertionError("timed out")
+        throw AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast())
     }
 
     @Test
-    fun imageWordsAreShownAndDraggedCharactersCopied() {
-        val image = File(app.cacheDir, "words.png")
-        val bitmap = Bitmap.createBitmap(1000, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
-        Canvas(bitmap).drawText("HELLO WORLD", 40f, 160f, Paint().apply { textSize = 110f; color = Color.BLACK; isAntiAlias = true })
+    fun albumImageWordsAreShownRecognisedAgainAndDraggedCharactersCopied() {
+        val image = File(app.cacheDir, "words.png") // wide margins: the crop frame starts inside the picture's edges
+        val bitmap = Bitmap.createBitmap(1400, 500, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        Canvas(bitmap).drawText("HELLO WORLD", 250f, 290f, Paint().apply { textSize = 110f; color = Color.BLACK; isAntiAlias = true })
         image.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-
-        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ImageToTextFragment.launch(from, image.absolutePath)
-        val page = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(from).nextStartedActivity)
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat) }.setup().get().fragment as ImageToTextFragment
+        signedInWithAFreeUse()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val main = startToMain()
+        tap(scanTool(main, 0))
+        val pic = host(shadowOf(main).nextStartedActivity)
+        val crop = pick(pic, openAlbum(pic), image)
+        tap(crop.textView("确定"))
+        val page = host(waitFor { shadowOf(pic).nextStartedActivity }).fragment as ImageToTextFragment
         assertEquals("HELLO WORLD", waitFor { page.binding.text.text.toString().trim().ifEmpty { null } })
 
-        page.binding.tabLayout.getTabAt(1)!!.select()
+        ShadowToast.reset()
+        tap(page.requireActivity().textView("重新识别"))
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("提取成功") } }
+        assertEquals("HELLO WORLD", page.binding.text.text.toString().trim())
+
+        tap(page.binding.tabLayout.getTabAt(1)!!.view)
         val list = page.binding.recyclerView
         val chars = waitFor { (0..4).map { list.findViewHolderForAdapterPosition(it)?.itemView ?: return@waitFor null } }
         val time = SystemClock.uptimeMillis()
@@ -76,7 +91,7 @@ class ImageToTextTest {
         touch(MotionEvent.ACTION_DOWN, chars[0])
         chars.forEach { touch(MotionEvent.ACTION_MOVE, it) }
         touch(MotionEvent.ACTION_UP, chars[4])
-        page.copyText(page.requireView())
+        tap(page.requireActivity().textView("复制"))
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("HELLO", clip.getItemAt(0).text.toString())
     }
