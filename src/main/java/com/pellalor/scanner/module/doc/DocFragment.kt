@@ -11,6 +11,7 @@ import com.pellalor.scanner.databinding.FragmentDocBinding
 import com.pellalor.scanner.module.base.MYBaseFragment
 import com.pellalor.scanner.module.page.PageFragment
 import com.pellalor.scanner.module.util.PDFUtils
+import com.welsalia.base.util.ActivityNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DocFragment :
@@ -118,6 +119,10 @@ class DocFragment :
 
 
     companion object {
+        fun start(any: Any) {
+            ActivityNavigator.from(any).startFragment(DocFragment::class.java)
+        }
+
         fun configureTab(tab: TabLayout.Tab, position: Int) {
             // Position indexes mTabList directly, matching the page order built in setupViewPager.
             tab.text = PDFUtils.mTabList[position].second

@@ -1,5 +1,6 @@
 package com.pellalor.scanner.module.file
 
+import android.app.Activity
 import android.view.View
 import com.pellalor.scanner.R
 import com.pellalor.scanner.data.bean.MyFile
@@ -15,9 +16,11 @@ object FileClickListener : ItemClickListener<MyFile> {
      */
     override fun onItemClick(itemView: View, view: View, file: MyFile, position: Int) {
         when (view.id) {
-            // A tap on the button or on the row content hands the file to PDFUtils for conversion.
+            // A tap on the button or on the row content hands the file to PDFUtils for conversion
+            // and returns to the converter, which reads it.
             R.id.btn, R.id.content -> {
                 PDFUtils.setConvertBean(bean = file)
+                (view.context as Activity).run { setResult(Activity.RESULT_OK); finish() }
             }
         }
     }

@@ -78,6 +78,7 @@ class FileFragment : MYBaseFragment<FragmentFileBinding, FileVm>() {
             // the view model.
             mAdapter.submitList(it.toList())
         })
+        viewModel.loadFiles()
     }
 
 }

@@ -1,8 +1,11 @@
 package com.pellalor.scanner.module.pdf
 
 import android.os.Bundle
+import android.view.View
+import com.pellalor.scanner.R
 import com.pellalor.scanner.databinding.FragmentPdfBinding
 import com.pellalor.scanner.module.base.MYBaseFragment
+import com.pellalor.scanner.module.doc.DocFragment
 import com.pellalor.scanner.module.file.convert.ConvertFragment
 import com.pellalor.scanner.module.util.PDFUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -78,6 +81,8 @@ class PdfFragment :
         binding.lifecycleOwner = this
         binding.page = this
         binding.vm = viewModel
+        // 转换记录: the conversion history the converter writes
+        binding.root.findViewById<View>(R.id.convert_history).setOnClickListener { DocFragment.start(this) }
     }
 
 }

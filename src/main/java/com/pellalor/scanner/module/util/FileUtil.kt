@@ -469,9 +469,8 @@ object FileUtil {
         // Each entry is matched exactly against MIME_TYPE, one query per entry; results from all
         // queries are appended in array order.
         for (uri in array) {
-            // On R and above the fourth column is DISPLAY_NAME and results are newest first; below
-            // R it is DATA (a file path) with no sort order, so index 3 means a different thing
-            // per version.
+            // The fourth column is DATA (the file's path, which the conversion reads); on R and above
+            // results are newest first, below R in no set order.
             val cursor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                 context.contentResolver.query(
                     MediaStore.Files.getContentUri("external"),
@@ -479,7 +478,7 @@ object FileUtil {
                         MediaStore.Files.FileColumns._ID,
                         MediaStore.Files.FileColumns.SIZE,
                         MediaStore.Files.FileColumns.DATE_MODIFIED,
-                        MediaStore.Files.FileColumns.DISPLAY_NAME,
+                        MediaStore.Files.FileColumns.DATA,
                         MediaStore.Files.FileColumns.MIME_TYPE,
                     ),
                     "${MediaStore.Files.FileColumns.MIME_TYPE}==?",
@@ -499,7 +498,7 @@ object FileUtil {
                 )
 
             // Columns are read by position, so their order must match the projection: id, size,
-            // date modified, then name or path, then MIME type.
+            // date modified, path, then MIME type.
             cursor?.use {
 
                 while (cursor.moveToNext()) {

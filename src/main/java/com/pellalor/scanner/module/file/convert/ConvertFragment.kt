@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.webkit.MimeTypeMap
 import com.pellalor.scanner.databinding.FragmentConvertBinding
 import com.pellalor.scanner.module.base.MYBaseFragment
-import com.pellalor.scanner.module.pdf.PdfVm
+import com.pellalor.scanner.module.file.FileFragment
 import com.pellalor.scanner.module.util.PDFUtils
+import com.welsalia.base.arch.FragmentHostActivity
 import com.welsalia.base.util.ActivityNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -18,8 +18,6 @@ import toast.ToastUtils
 class ConvertFragment : MYBaseFragment<FragmentConvertBinding, ConvertVm>() {
 
     override val viewModel: ConvertVm by viewModel { parametersOf(arguments) }
-
-    private val pdfVm: PdfVm by viewModel()
 
     private val requestCode = 99998
 
@@ -34,18 +32,18 @@ class ConvertFragment : MYBaseFragment<FragmentConvertBinding, ConvertVm>() {
         finishPage()
     }
 
+    /** Opens the local files of the source type (FileFragment); a tap there hands the file back. */
     fun onClickSelect(v: View) {
-        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
-            .setType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(PDFUtils.mFromType.first) ?: "*/*")
+        val intent = Intent(requireContext(), FragmentHostActivity::class.java)
+            .putExtra(FragmentHostActivity.EXTRA_FRAGMENT, FileFragment::class.java.name)
         startActivityForResult(intent, requestCode)
     }
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val uri = data?.data
-        if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK && uri != null) {
-            pdfVm.importFileAsync(requireActivity(), uri) { viewModel.selectFile(PDFUtils.mFileBean) }
+        if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
+            viewModel.selectFile(PDFUtils.mFileBean)
         }
     }
 

@@ -1,16 +1,27 @@
 package com.pellalor.scanner.module.file.convert
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
-import android.os.Looper
-import androidx.core.content.FileProvider
-import com.pellalor.scanner.module.page.PageFragment
-import com.pellalor.scanner.module.pdf.PdfFragment
+import android.content.IntentFilter
+import android.database.MatrixCursor
+import android.graphics.Rect
+import android.net.Uri
+import android.provider.MediaStore.Files.FileColumns
+import android.view.View
+import android.webkit.MimeTypeMap
+import android.widget.RadioButton
+import android.widget.TextView
+import com.pellalor.scanner.R
+import com.pellalor.scanner.idle
 import com.pellalor.scanner.module.util.PDFUtils
+import com.pellalor.scanner.startToMain
+import com.pellalor.scanner.visibleTexts
 import com.sun.net.httpserver.HttpServer
 import com.welsalia.base.arch.FragmentHostActivity
 import java.io.File
-import java.time.Duration
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
@@ -27,17 +38,53 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.server.ApiServer
 
+/** The device's media store, holding the files of [LocalFiles.dir] (the columns that FileUtil.getAllFile asks for). */
+class LocalFiles : ContentProvider() {
+    companion object {
+        val dir: File get() = File(RuntimeEnvironment.getApplication().filesDir, "local").apply { mkdirs() }
+    }
+
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+        MatrixCursor(projection).apply {
+            dir.listFiles()!!.filter { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.extension) == args!![0] }
+                .forEachIndexed { id, file ->
+                    addRow(projection!!.map {
+                        when (it) {
+                            FileColumns._ID -> id
+                            FileColumns.SIZE -> file.length()
+                            FileColumns.DATE_MODIFIED -> file.lastModified() / 1000
+                            FileColumns.DISPLAY_NAME -> file.name
+                            FileColumns.MIME_TYPE -> args!![0]
+                            else -> file.path
+                        }
+                    })
+                }
+        }
+
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+}
+
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
 class ConvertFragmentTest {
     private lateinit var server: HttpServer
 
     @Before
     fun startServer() {
         server = ApiServer.start(0)
+        Robolectric.setupContentProvider(LocalFiles::class.java, "media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
     }
 
     @After
@@ -46,85 +93,111 @@ class ConvertFragmentTest {
         System.clearProperty(ApiServer.BASE_PROPERTY)
     }
 
-    private fun host(intent: Intent): FragmentHostActivity =
-        Robolectric.buildActivity(FragmentHostActivity::class.java, intent)
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat) }.setup().get()
-
-    /** The PDF tab's row [type] opens the converter; the file is picked through the system picker. */
-    private fun convertThroughPdfTab(type: Int, file: File?): ConvertFragment {
-        val tab = host(Intent().putExtra(FragmentHostActivity.EXTRA_FRAGMENT, PdfFragment::class.java.name))
-        (tab.fragment as PdfFragment).onToolClick(type)
-        val page = host(shadowOf(tab).nextStartedActivity)
-        val convert = page.fragment as ConvertFragment
-        if (file != null) {
-            convert.onClickSelect(convert.requireView())
-            val uri = FileProvider.getUriForFile(page, "com.pellalor.scanner.sb.fileprovider", file)
-            shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
-            waitFor { convert.viewModel.mBean.value != null }
-        }
-        convert.onClickConvert(convert.requireView())
-        return convert
+    /** Taps the shown view with [text] (or the row holding it) and returns the page it started, if any. */
+    private fun Activity.tap(text: String): Intent? {
+        val found = ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        var view = found.first { (it as TextView).text == text && it.isShown && it.getGlobalVisibleRect(Rect()) }
+        while (!view.isClickable) view = view.parent as View
+        assertTrue(view.width > 0 && view.height > 0)
+        view.performClick()
+        idle()
+        return shadowOf(this).nextStartedActivity
     }
+
+    private fun open(intent: Intent): FragmentHostActivity =
+        Robolectric.buildActivity(FragmentHostActivity::class.java, intent)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat) }.setup().get().also { idle() }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            // the polling waits on the main looper's clock
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            idle()
             Thread.sleep(50)
         }
     }
 
-    private fun saved(convert: ConvertFragment): File {
-        waitFor { convert.viewModel.mConverted.value == true }
-        convert.onClickSave(convert.requireView())
-        waitFor { PDFUtils.loadListType(PDFUtils.ALL.first).any { it.mFileName == convert.viewModel.mFileName.value && it.downPath != null } }
-        return File(PDFUtils.loadListType(PDFUtils.ALL.first).last { it.mFileName == convert.viewModel.mFileName.value }.downPath!!)
-    }
-
-    @Test
-    fun pdfToWordAndWordToPdfAreConvertedSavedAndInTheHistory() {
-        val dir = File(System.getProperty("java.io.tmpdir"), "convert-test").apply { mkdirs() }
-        val pdf = File(dir, "report.pdf")
+    private fun pdf(name: String, text: String) = File(LocalFiles.dir, name).also { file ->
         PDDocument().use { doc ->
             val page = PDPage().also { doc.addPage(it) }
             PDPageContentStream(doc, page).use {
                 it.beginText(); it.setFont(PDType1Font(Standard14Fonts.FontName.HELVETICA), 12f)
-                it.newLineAtOffset(50f, 700f); it.showText("Quarterly report"); it.endText()
+                it.newLineAtOffset(50f, 700f); it.showText(text); it.endText()
             }
-            doc.save(pdf)
+            doc.save(file)
         }
-        val word = saved(convertThroughPdfTab(1, pdf))
+    }
+
+    /** The main screen's PDF tab. */
+    private fun pdfTab(): Activity = startToMain().also {
+        it.findViewById<RadioButton>(R.id.tab3).performClick()
+        idle()
+    }
+
+    /** The tool [row] of the PDF tab; the converter's file choice lists [listed], a tap on [file] brings it back. */
+    private fun Activity.converter(row: String, file: String?, listed: List<String> = listOfNotNull(file)): FragmentHostActivity {
+        val page = open(tap(row)!!)
+        if (file != null) {
+            page.tap("选择文件")
+            val choice = shadowOf(page).nextStartedActivityForResult
+            val files = open(choice.intent)
+            waitFor { listed.all { it in visibleTexts(files.window.decorView) } }
+            files.tap(file)
+            assertTrue(files.isFinishing)
+            shadowOf(page).receiveResult(choice.intent, shadowOf(files).resultCode, shadowOf(files).resultIntent)
+            idle()
+            assertTrue(file in visibleTexts(page.window.decorView))
+        }
+        page.tap("转换")
+        return page
+    }
+
+    /** Waits for the conversion, taps save and returns the saved file. */
+    private fun saved(page: FragmentHostActivity): File {
+        val vm = (page.fragment as ConvertFragment).viewModel
+        waitFor { vm.mConverted.value == true }
+        page.tap("保存")
+        waitFor { PDFUtils.loadListType(PDFUtils.ALL.first).any { it.mFileName == vm.mFileName.value && it.downPath != null } }
+        return File(PDFUtils.loadListType(PDFUtils.ALL.first).last { it.mFileName == vm.mFileName.value }.downPath!!)
+    }
+
+    @Test
+    fun aLocalPdfIsChosenConvertedToWordSavedAndOpenedFromTheHistory() {
+        pdf("report.pdf", "Quarterly report")
+        pdf("notes.pdf", "Notes")
+        val tab = pdfTab()
+        val word = saved(tab.converter("PDF转Word", "report.pdf", listOf("report.pdf", "notes.pdf")))
         assertEquals("report.docx", word.name)
         assertTrue(XWPFDocument(word.inputStream()).paragraphs.any { "Quarterly report" in it.text })
 
-        val docx = File(dir, "letter.docx")
-        XWPFDocument().use { it.createParagraph().createRun().setText("Dear reader"); docx.outputStream().use(it::write) }
-        val back = saved(convertThroughPdfTab(2, docx))
+        XWPFDocument().use { doc -> doc.createParagraph().createRun().setText("Dear reader"); File(LocalFiles.dir, "letter.docx").outputStream().use(doc::write) }
+        val back = saved(tab.converter("Word转PDF", "letter.docx"))
         assertTrue(Loader.loadPDF(back).use { PDFTextStripper().getText(it) }.contains("Dear reader"))
 
-        // the history page of a type tab lists the conversions from that type
-        fun shown(type: String) = (host(Intent().putExtra(FragmentHostActivity.EXTRA_FRAGMENT, PageFragment::class.java.name)
-            .putExtra(PageFragment.ARG_TYPE, type)).fragment as PageFragment).also { shadowOf(Looper.getMainLooper()).idle() }.viewModel.files.value!!
-        val history = shown(PDFUtils.ALL.first)
-        assertTrue(history.any { it.mFileName == "report.docx" && it.fromType == "pdf" && it.toType == "docx" })
-        assertTrue(history.any { it.mFileName == "letter.pdf" && it.fromType == "docx" && it.toType == "pdf" })
-        assertTrue(shown("docx").none { it.mFileName == "report.docx" })
+        // 转换记录, tab PDF: the conversion from PDF; a tap opens the saved file in a viewer
+        val viewer = ComponentName("org.viewer", "org.viewer.ViewActivity")
+        shadowOf(tab.packageManager).addActivityIfNotPresent(viewer)
+        shadowOf(tab.packageManager).addIntentFilterForActivity(viewer,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*") })
+        val history = open(tab.tap("转换记录")!!)
+        history.tap("PDF")
+        val view = history.tap("report.docx")!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("application/vnd.openxmlformats-officedocument.wordprocessingml.document", view.type)
     }
 
     @Test
     fun aFailedConversionReportsTheErrorAndNoFileLeavesConvertAskingForOne() {
-        val broken = File(System.getProperty("java.io.tmpdir"), "broken.pdf").apply { writeText("not a pdf") }
-        val convert = convertThroughPdfTab(1, broken)
+        File(LocalFiles.dir, "broken.pdf").writeText("not a pdf")
+        val tab = pdfTab()
+        val page = tab.converter("PDF转Word", "broken.pdf")
         waitFor { ShadowToast.getTextOfLatestToast() == "转换失败" }
-        assertEquals(false, convert.viewModel.mConverted.value)
+        assertEquals(false, (page.fragment as ConvertFragment).viewModel.mConverted.value)
 
         val before = PDFUtils.loadListType(PDFUtils.ALL.first).size
-        val empty = convertThroughPdfTab(1, null)
-        shadowOf(Looper.getMainLooper()).idle()
+        val empty = tab.converter("PDF转Word", null)
         assertEquals("请先选择文件", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, empty.viewModel.uploadProcess.value)
+        assertEquals(0, (empty.fragment as ConvertFragment).viewModel.uploadProcess.value)
         assertEquals(before, PDFUtils.loadListType(PDFUtils.ALL.first).size)
     }
 }
