@@ -144,7 +144,7 @@ public class FragmentMineAllDocumentBindingImpl extends FragmentMineAllDocumentB
     // A click before setPage, or after it is set to null, is silently ignored.
     if (page != null) {
 
-      page.loadData();
+      page.onAddClick();
     }
   }
   // dirty flag

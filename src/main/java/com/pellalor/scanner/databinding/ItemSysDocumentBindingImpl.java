@@ -119,7 +119,7 @@ public class ItemSysDocumentBindingImpl extends ItemSysDocumentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // With a null bean, name and type stay null and concatenate to "nullnull", and time stays 0.
+    // With a null bean, name and type stay null and join as "null.null", and time stays 0.
     java.lang.String beanTxt = null;
     long beanTime = 0;
     SysFile Bean = mBean;
@@ -140,14 +140,14 @@ public class ItemSysDocumentBindingImpl extends ItemSysDocumentBinding {
       }
 
 
-      // read (bean.name) + (bean.type)
-      beanTxt = (beanName) + (beanType);
+      // read (bean.name) + "." + (bean.type)
+      beanTxt = (beanName) + "." + (beanType);
     }
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-      // The image and the first text both receive name + type; for name "a" and type ".pdf" this
-      // is "a.pdf".
+      // The image and the first text both receive name.type; for name "a" and type "docx" this
+      // is "a.docx".
       com.pellalor.scanner.data.adapter.BindAadpterKt.bindConvertImage(this.image, beanTxt);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanTxt);
       com.pellalor.scanner.data.adapter.BindAadpterKt.bindTimestamp(this.mboundView3, beanTime);

@@ -8,6 +8,8 @@ import com.welsalia.base.util.ActivityNavigator
 import com.pellalor.scanner.R
 import com.pellalor.scanner.databinding.FragmentMineAllDocumentBinding
 import com.pellalor.scanner.module.base.MYBaseFragment
+import com.pellalor.scanner.module.pdf_convert.PdfConvertFragment
+import com.pellalor.scanner.module.temp.TempVm
 import com.pellalor.scanner.module.util.FileUtil
 import com.pellalor.scanner.module.util.SysFile
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -62,7 +64,11 @@ class MineAllDocumentFragment : MYBaseFragment<FragmentMineAllDocumentBinding, M
         binding.setLifecycleOwner(this)
         binding.page = this
         binding.vm = viewModel
+    }
 
+    /** Reloads on every resume, so a file converted through onAddClick shows on return. */
+    override fun onResume() {
+        super.onResume()
         viewModel.loadDocuments {
             // An empty result both triggers the reload and shows the no-data toast.
             if (it.isEmpty()) {
@@ -77,6 +83,11 @@ class MineAllDocumentFragment : MYBaseFragment<FragmentMineAllDocumentBinding, M
                 mAdapter.submitList(it.toList())
             }
         }
+    }
+
+    /** 添加: converts a local PDF (PdfConvertFragment) into Word; the result joins this list. */
+    fun onAddClick() {
+        PdfConvertFragment.launch(requireActivity(), TempVm.DOCX_TYPE)
     }
 
     companion object {

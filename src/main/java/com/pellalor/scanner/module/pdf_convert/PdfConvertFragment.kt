@@ -3,6 +3,7 @@ package com.pellalor.scanner.module.pdf_convert
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.provider.OpenableColumns
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.permission.PermissionRequester
@@ -146,10 +147,12 @@ class PdfConvertFragment : MYBaseFragment<FragmentPdfConvertBinding, PdfConvertV
                     ConvertResultFragment.launch(
                         requireActivity(),
                         SysFile(
-                            name = file.nameWithoutExtension,
+                            // The picked document's own name; the copy is named by the time
+                            name = requireActivity().contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+                                ?.use { if (it.moveToFirst()) it.getString(0) else null }?.substringBeforeLast('.') ?: file.nameWithoutExtension,
                             path = file.path,
                             size = file.length(),
-                            time = System.currentTimeMillis(),
+                            time = System.currentTimeMillis() / 1000, // seconds, as the media store gives and bindTimestamp reads
                             type = "pdf",
                             uri = uri.toString()
                         ),

@@ -1,0 +1,148 @@
+package com.pellalor.scanner.module.document
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.FileProvider
+import com.pellalor.scanner.idle
+import com.pellalor.scanner.module.mine.login.LoginActivity
+import com.pellalor.scanner.startToMain
+import com.pellalor.scanner.visibleTexts
+import com.sun.net.httpserver.HttpServer
+import com.welsalia.base.arch.FragmentHostActivity
+import com.welsalia.common.AhzyLib
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import standin.server.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
+class ConvertedDocumentsTest {
+    private lateinit var server: HttpServer
+
+    @Before
+    fun start() {
+        server = ApiServer.start(0)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        System.clearProperty(ApiServer.BASE_PROPERTY)
+    }
+
+    private fun open(intent: Intent): ActivityController<FragmentHostActivity> =
+        Robolectric.buildActivity(FragmentHostActivity::class.java, intent)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat) }.setup().also { idle() }
+
+    private fun <T> await(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (true) {
+            idle()
+            read()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(50)
+        }
+    }
+
+    /** Taps [view] (it is shown, with a size) and returns the page it started, if any. */
+    private fun Activity.tap(view: View): Intent? {
+        assertTrue(view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
+        idle()
+        return shadowOf(this).nextStartedActivity
+    }
+
+    private fun Activity.tap(text: String): Intent? {
+        val found = ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        var view = found.first { (it as TextView).text == text && it.getGlobalVisibleRect(Rect()) }
+        while (!view.isClickable) view = view.parent as View
+        return tap(view)
+    }
+
+    private fun composeRoot(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    /** A finger down and up on the Compose text [text]. */
+    private fun Activity.tapCompose(text: String): Intent? {
+        val root = composeRoot(window.decorView)!!
+        fun bounds() = root.semanticsOwner.getAllSemanticsNodes(false)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
+        while (bounds().height < 1) { // scrolled up into view, as a finger does
+            root.semanticsOwner.getAllSemanticsNodes(false).first { SemanticsActions.ScrollBy in it.config }
+                .config[SemanticsActions.ScrollBy].action!!(0f, 100f)
+            idle()
+        }
+        val bounds = bounds()
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            (root as View).dispatchTouchEvent(MotionEvent.obtain(time, time + action * 50, action, bounds.center.x, bounds.center.y, 0))
+            idle()
+        }
+        return shadowOf(this).nextStartedActivity
+    }
+
+    @Test
+    fun addConvertsAPickedPdfToWordAndTheListShowsItsNameAndDate() {
+        val survey = File(RuntimeEnvironment.getApplication().filesDir, "survey.pdf")
+        PDDocument().use { it.addPage(PDPage()); it.save(survey) }
+
+        // Signed in through the app's own sign-in page (LoginActivity), one of its channel buttons
+        val main = startToMain()
+        LoginActivity.login(main)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat) }.setup().get()
+        login.tap(login.window.decorView.touchables.filterIsInstance<Button>().first())
+        assertTrue(login.isFinishing && AhzyLib.isLoggedIn(main))
+
+        val documents = open(main.tapCompose("我的文档")!!).get()
+        val all = open(documents.tap("全部")!!)
+        val add = (all.get().fragment!!.requireView() as ViewGroup).touchables.filterIsInstance<ImageView>().first()
+        val convert = open(all.get().tap(add)!!).get()
+        all.pause().stop()
+
+        convert.tap("选择文件")
+        val pick = shadowOf(convert).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        val uri = FileProvider.getUriForFile(convert, "com.pellalor.scanner.sb.fileprovider", survey)
+        shadowOf(convert).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        open(await { shadowOf(convert).nextStartedActivity })
+        await { ShadowToast.getTextOfLatestToast().takeIf { it == "文件转换成功！" } }
+
+        // Back on the list: the converted file, with its name and the date of today
+        all.restart().resume()
+        val shown = await { visibleTexts(all.get().window.decorView).takeIf { it.size > 1 } }
+        assertTrue(shown.toString(), "survey.docx" in shown)
+        val today = SimpleDateFormat("yyyy/MM/dd").format(Date())
+        assertTrue(shown.toString(), shown.any { it.startsWith(today) })
+    }
+}
