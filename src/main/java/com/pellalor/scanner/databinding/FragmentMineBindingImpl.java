@@ -128,7 +128,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         this.mboundView9.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to write every view, including the login-state
-        // visibilities that only the 0x10 bit drives.
+        // visibilities.
         invalidateAll();
     }
 
@@ -438,8 +438,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             BindingAdapters.setOnClick(this.mboundView9, agreementListener, null);
         }
         // Login visibility is read from the saved user through AhzyLib, not from the vm. It is refreshed
-        // only on a full invalidate (0x10), not when the user LiveData changes.
-        if ((dirtyFlags & 0x10L) != 0) {
+        // with the user block: on a full invalidate and whenever the user or the vm changes.
+        if (userFlags != 0) {
             boolean login = com.welsalia.common.AhzyLib.INSTANCE.isLoggedIn(getRoot().getContext());
             BindingAdapters.setVisible(this.mboundView2, login, null, null, null);
             BindingAdapters.setVisible(this.mboundView3, login, null, null, null);
