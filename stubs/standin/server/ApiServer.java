@@ -169,6 +169,13 @@ public final class ApiServer implements HttpHandler {
                 doc.put("modifyTime", System.currentTimeMillis() / 1000);
                 return ok(true);
             }
+            // the maker's VIP goods and the version code of the app's latest release (answers not wrapped)
+            case "GET /goods":
+                return List.of(map("name", "月度会员", "price", 18.0, "originalPrice", 38.0, "angleCopy", "", "bottomCopy", ""),
+                        map("name", "年度会员", "price", 68.0, "originalPrice", 198.0, "angleCopy", "推荐", "bottomCopy", "每月不到6元"),
+                        map("name", "永久会员", "price", 128.0, "originalPrice", 398.0, "angleCopy", "", "bottomCopy", "一次购买，永久使用"));
+            case "GET /app/version":
+                return 2;
             // Qiniu form upload (fields token, key, file); the object is then served at its key
             case "POST /": {
                 Map<String, Part> m = multipart(body, type);

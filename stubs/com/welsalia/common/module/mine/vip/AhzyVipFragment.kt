@@ -1,5 +1,6 @@
 // Replaces the maker's VIP purchase page base (com.welsalia.common.module.mine.vip.AhzyVipFragment; billing
-// stand-in): goods list, agreement link and check, pay through AhzyVipViewModel.pay (answers unpaid).
+// stand-in): goods list (a tap selects a good), agreement link and check, pay through AhzyVipViewModel.pay
+// (answers unpaid).
 package com.welsalia.common.module.mine.vip
 
 import android.os.Bundle
@@ -7,11 +8,13 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.common.data.bean.GoodInfoWrap
@@ -48,6 +51,12 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         val adapter = object : CommonAdapter<GoodInfoWrap>(ListHelper.getItemCallback(), brId) {
             override fun getLayoutId(viewType: Int) = this@AhzyVipFragment.layoutId
+
+            override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
+                super.onBindViewHolder(holder, position)
+                val good = getItem(position)
+                holder.itemView.setOnClickListener { currentList.forEach { it.select.set(it === good) } }
+            }
         }
         recyclerview.adapter = adapter
         viewModel.goods.observe(viewLifecycleOwner) { adapter.submitList(it) }

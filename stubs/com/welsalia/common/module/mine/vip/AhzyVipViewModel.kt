@@ -1,5 +1,6 @@
 // Replaces the maker's VIP page view model (com.welsalia.common.module.mine.vip.AhzyVipViewModel; billing
-// stand-in): pay channels, the goods list and the purchase, which always answers unpaid.
+// stand-in): pay channels, the goods list from the maker's backend (AhzyApi) and the purchase, which always
+// answers unpaid.
 package com.welsalia.common.module.mine.vip
 
 import android.app.Application
@@ -9,6 +10,8 @@ import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.module.base.AhzyViewModel
+import com.welsalia.common.net.AhzyApi
+import org.koin.java.KoinJavaComponent
 
 open class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
 
@@ -16,8 +19,13 @@ open class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
 
     val oPayChannelEnableList = ObservableArrayList<PayChannel>().apply { addAll(PayChannel.entries) }
 
-    /** The goods come from the maker's backend; there is none here, so the list is empty. */
+    /** The goods of the maker's backend; empty until they are loaded. */
     val goods = MutableLiveData<List<GoodInfoWrap>>(emptyList())
+
+    init {
+        execute { KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java).goods() }
+            .onSuccess { list -> goods.value = list.map { GoodInfoWrap(it) } }
+    }
 
     fun selectPayChannel(channel: PayChannel) {
         oPayChannel.value = channel
