@@ -4,7 +4,6 @@ package com.welsalia.common.module.mine
 
 import android.view.View
 import android.widget.TextView
-import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseVMFragment
@@ -45,6 +44,6 @@ abstract class AhzyMineFragment<VB : ViewBinding, VM : AhzyMineViewModel> : Base
 
     fun onFeedbackClick(view: View) = ActivityNavigator.from(this).startFragment(FeedbackFragment::class.java)
 
-    /** No app-store service to ask: the installed version is reported as the latest. */
-    fun onUpdateClick(view: View) = Toast.makeText(requireContext(), "已是最新版本", Toast.LENGTH_SHORT).show()
+    /** Asks the maker's backend for the latest version and toasts whether this one is older. */
+    fun onUpdateClick(view: View) = viewModel.checkUpdate()
 }
