@@ -1,15 +1,22 @@
 package com.pellalor.scanner.module.mine
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.pellalor.scanner.R
 import com.pellalor.scanner.commd.AdManager
+import com.pellalor.scanner.idle
 import com.pellalor.scanner.module.mine.vip.VipFragment
+import com.pellalor.scanner.startToMain
+import com.sun.net.httpserver.HttpServer
 import com.welsalia.base.arch.FragmentHostActivity
 import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.common.AhzyLib
@@ -20,6 +27,8 @@ import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import config.ApiConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,21 +36,32 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import session.UserSessionStore
-import java.util.concurrent.TimeUnit
+import standin.server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
 class MineTabTest {
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: HttpServer
 
     @Before
-    fun signedOut() = UserSessionStore.removeUser(app)
+    fun start() {
+        server = ApiServer.start(0)
+        UserSessionStore.removeUser(app)
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        System.clearProperty(ApiServer.BASE_PROPERTY)
+    }
 
     private fun host(intent: Intent) = Robolectric.buildActivity(FragmentHostActivity::class.java, intent)
-        .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat) }.setup().get()
+        .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat) }.setup().get().also { idle() }
 
     private fun open(cls: Class<out Fragment>): FragmentHostActivity {
         val start = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -49,15 +69,33 @@ class MineTabTest {
         return host(shadowOf(start).nextStartedActivity)
     }
 
-    private fun FragmentHostActivity.views(text: String) = ArrayList<View>()
+    /** The main screen, from the launcher activity, on its Mine tab. */
+    private fun mineTab() = startToMain().also {
+        it.findViewById<RadioButton>(R.id.tab4).performClick()
+        idle()
+    }
+
+    private fun <T> await(read: () -> T?): T {
+        repeat(500) {
+            shadowOf(getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no answer")
+    }
+
+    /** The shown views whose text is [text]. */
+    private fun Activity.views(text: String) = ArrayList<View>()
         .also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-        .filter { (it as TextView).text.toString() == text }
+        .filter { it.isShown && (it as TextView).text.toString() == text }
 
     /** Taps the view showing [text], or the row holding it; returns the page the tap started. */
-    private fun FragmentHostActivity.tap(text: String): Intent? {
+    private fun Activity.tap(text: String): Intent? {
         var view = views(text).last()
         while (!view.hasOnClickListeners()) view = view.parent as View
+        assertTrue(view.width > 0 && view.height > 0)
         view.performClick()
+        idle()
         return shadowOf(this).nextStartedActivity
     }
 
@@ -65,7 +103,7 @@ class MineTabTest {
 
     @Test
     fun eachEntryOfTheMineTabOpensItsPage() {
-        val mine = open(MineFragment::class.java)
+        val mine = mineTab()
         assertEquals(WeChatLoginActivity::class.java.name, mine.tap("立即登录")?.component?.className)
         mine.tap("用户协议")!!.let {
             assertEquals(WebPageFragment::class.java.name, it.page)
@@ -74,25 +112,38 @@ class MineTabTest {
         assertEquals(ApiConfig.privacyUrl, mine.tap("隐私政策")?.getStringExtra("url"))
         assertEquals(FeedbackFragment::class.java.name, mine.tap("意见反馈")?.page)
         assertEquals(FeedbackFragment::class.java.name, mine.tap("联系我们")?.page)
+        // The server's latest release is version code 2; this app is older until it becomes 2.
+        ShadowToast.reset()
         mine.tap("检查更新")
-        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast())
+        assertEquals("发现新版本", await { ShadowToast.getTextOfLatestToast() })
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 2
+        ShadowToast.reset()
+        mine.tap("检查更新")
+        assertEquals("已是最新版本", await { ShadowToast.getTextOfLatestToast() })
     }
 
     @Test
-    fun aSignedInUserSeesTheVipEntryThenTheExpiryDateAndCanSignOut() {
-        UserSessionStore.saveUser(app, User(nickName = "Tom"))
-        val mine = open(MineFragment::class.java)
+    fun signingInShowsTheVipEntryAtOnceThenTheExpiryDateAndSigningOutHidesIt() {
+        val mine = mineTab()
+        val login = Robolectric.buildActivity(WeChatLoginActivity::class.java, mine.tap("立即登录"))
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat) }.setup().also { idle() }
+        login.get().tap("WECHAT 登录（本机账号）")
+        login.destroy()
+        idle()
+        assertTrue(AhzyLib.isLoggedIn(app))
         assertEquals(1, mine.views("非会员用户").size)
+        assertEquals(2, mine.views("开通会员").size) // the VIP title and its button
         assertEquals(VipFragment::class.java.name, mine.tap("开通会员")?.page)
 
         UserSessionStore.saveUser(app, User(mStatus = true, expireTime = "2027-01-31 12:00:00", nickName = "Tom"))
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        idle()
         assertEquals(1, mine.views("会员有效期：2027-01-31").size)
         mine.tap("账号设置")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        idle()
         assertFalse(AhzyLib.isLoggedIn(app))
         assertEquals(1, mine.views("立即登录").size)
+        assertEquals(emptyList<View>(), mine.views("尊贵的会员用户") + mine.views("会员有效期：2027-01-31"))
     }
 
     @Test
@@ -108,11 +159,18 @@ class MineTabTest {
     }
 
     @Test
-    fun payAnsweredUnpaidLeavesVipOff() {
-        val start = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    fun theServersGoodsAreListedAndAPurchaseOfOneAnswersUnpaidLeavingVipOff() {
+        val main = mineTab()
         val results = mutableListOf<String>()
-        AdManager.goVip(activity = start, { results += "paid" }, { results += "unpaid" })
-        host(shadowOf(start).nextStartedActivity).tap("立即开通")
+        AdManager.goVip(activity = main, { results += "paid" }, { results += "unpaid" })
+        val vip = host(shadowOf(main).nextStartedActivity)
+        await { vip.views("永久会员").firstOrNull() }
+        assertEquals(listOf(1, 1, 1), listOf("月度会员", "年度会员", "永久会员").map { vip.views(it).size })
+        vip.tap("年度会员")
+        assertEquals(listOf("年度会员"), (vip.fragment as VipFragment).viewModel.goods.value!!
+            .filter { it.select.get() }.map { it.goodInfo.name })
+        vip.tap("立即开通")
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("unpaid"), results)
         assertFalse(AhzyLib.isVip(app))
     }
