@@ -24,6 +24,7 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.utils.DoubleUtils
 import com.pellalor.scanner.MyApplication
 import com.pellalor.scanner.R
 import com.pellalor.scanner.data.scan_history.ScanHistoryDataBean
@@ -49,6 +50,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -302,7 +304,9 @@ internal val FragmentHostActivity.hint: TextView get() = ((fragment as PicFragme
 
 /** Taps the camera page's album control; the picker's page opens; returns where the picker hands its pick. */
 internal fun openAlbum(pic: FragmentHostActivity): OnResultCallbackListener<LocalMedia> {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker drops calls within 600 ms of boot
+    // the picker drops calls within 600 ms of boot or of its last call, by a clock that starts over with each test
+    ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     tap(pic.textView("相册"))
     val picker = shadowOf(pic).nextStartedActivity
     assertEquals(PictureSelectorSupporterActivity::class.java.name, picker.component?.className)

@@ -103,9 +103,8 @@ open class TempVm(app: Application, bundle: Bundle? = null) : MYBaseViewModel(ap
 
     // ====================== 文件 & 云端转换工具 ======================
     suspend fun loadSysFiles(): ArrayList<SysFile> = withContext(Dispatchers.IO) {
-        // The in-memory list acts as the cache: preferences are read only while it is empty, so a
-        // stored list that decodes to nothing is reloaded on every call.
-        if (sysFileList.isEmpty()) {
+        // Preferences are read on every call, so files that another page's view model added show.
+        run {
             val json = PrefsHelper.getString(app, "convert_list")
             // A missing preference value or a null decode result both yield an empty list instead
             // of failing.
@@ -120,7 +119,8 @@ open class TempVm(app: Application, bundle: Bundle? = null) : MYBaseViewModel(ap
 
     fun addSysFile(sysFile: SysFile) {
         // Appends even if an equal entry already exists, then rewrites the whole list under
-        // "convert_list".
+        // "convert_list"; a view model that has not loaded the list reads the stored one first.
+        if (sysFileList.isEmpty()) PrefsHelper.getString(app, "convert_list")?.let { sysFileAdapter.fromJson(it) }?.let(sysFileList::addAll)
         sysFileList.add(sysFile)
         val putJson = sysFileAdapter.toJson(sysFileList)
         PrefsHelper.put(app, "convert_list", putJson).apply()

@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.server.ApiServer
+import util.PrefsHelper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -115,6 +116,9 @@ class ConvertedDocumentsTest {
     fun addConvertsAPickedPdfToWordAndTheListShowsItsNameAndDate() {
         val survey = File(RuntimeEnvironment.getApplication().filesDir, "survey.pdf")
         PDDocument().use { it.addPage(PDPage()); it.save(survey) }
+        // an earlier conversion, stored: the new one joins it
+        PrefsHelper.put(RuntimeEnvironment.getApplication(), "convert_list",
+            """[{"name":"earlier","path":"/earlier.docx","size":1,"time":1700000000,"type":"docx","uri":""}]""").commit()
 
         // Signed in through the app's own sign-in page (LoginActivity), one of its channel buttons
         val main = startToMain()
@@ -140,8 +144,8 @@ class ConvertedDocumentsTest {
 
         // Back on the list: the converted file, with its name and the date of today
         all.restart().resume()
-        val shown = await { visibleTexts(all.get().window.decorView).takeIf { it.size > 1 } }
-        assertTrue(shown.toString(), "survey.docx" in shown)
+        val shown = await { visibleTexts(all.get().window.decorView).takeIf { "survey.docx" in it } }
+        assertTrue(shown.toString(), "earlier.docx" in shown)
         val today = SimpleDateFormat("yyyy/MM/dd").format(Date())
         assertTrue(shown.toString(), shown.any { it.startsWith(today) })
     }
