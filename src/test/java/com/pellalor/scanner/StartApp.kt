@@ -1,8 +1,10 @@
 package com.pellalor.scanner
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import standin.server.ApiServer
 import java.io.File
 import java.net.HttpURLConnection
@@ -119,6 +122,64 @@ class StartApp {
 }
 
 internal fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
+
+/** Idles the main looper, [step] of its clock at a time, until [read] gives a value; a minute at most (CI may be slow). */
+internal fun <T> await(step: Duration = Duration.ofSeconds(12), read: () -> T?): T {
+    val end = System.currentTimeMillis() + 60_000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(step)
+        read()?.let { return it }
+        Thread.sleep(50)
+    }
+    throw AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast())
+}
+
+/** Taps [view] as a finger does: it must be shown with a size. */
+internal fun tap(view: View) {
+    assertTrue("$view is not shown with a size", view.isShown && view.width > 0 && view.height > 0)
+    view.performClick()
+    idle()
+}
+
+/** Taps [view] (it is shown, with a size) and returns the page it started, if any. */
+internal fun Activity.tap(view: View): Intent? {
+    com.pellalor.scanner.tap(view) // the plain tap above, not this one
+    return shadowOf(this).nextStartedActivity
+}
+
+/** Taps the shown view with [text] (or the row holding it) and returns the page it started, if any. */
+internal fun Activity.tap(text: String): Intent? {
+    val found = ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+    var view = found.first { (it as TextView).text == text && it.isShown && it.getGlobalVisibleRect(Rect()) }
+    while (!view.isClickable) view = view.parent as View
+    return tap(view)
+}
+
+/** The first Compose root in [view]'s tree. */
+internal fun composeRoot(view: View): RootForTest? = view as? RootForTest
+    ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+/** Where the Compose text [text] is, laid out anew. */
+internal fun bounds(root: RootForTest, text: String): androidx.compose.ui.geometry.Rect {
+    (root as View).requestLayout() // Compose lays out its own changes when drawn, and Robolectric draws no frames
+    idle()
+    return root.semanticsOwner.getAllSemanticsNodes(false)
+        .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
+}
+
+/** A finger down and up on the Compose text [text], as its tap handlers receive it. */
+internal fun tap(root: RootForTest, text: String) = bounds(root, text).let { tap(root, it.center.x, it.center.y) }
+
+/** A finger down and up at [x], [y] of the Compose [root]. */
+internal fun tap(root: RootForTest, x: Float, y: Float) {
+    val view = (root as View)
+    assertTrue(view.isShown && x in 0f..view.width.toFloat() && y in 0f..view.height.toFloat())
+    val time = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + action * 50, action, x, y, 0))
+        idle()
+    }
+}
 
 /** The launcher activity named by the manifest's MAIN/LAUNCHER filter, started as Android starts it. */
 internal fun launch(): Activity {

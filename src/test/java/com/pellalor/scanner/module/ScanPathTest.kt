@@ -33,7 +33,9 @@ import com.pellalor.scanner.module.home.HomeFragment
 import com.pellalor.scanner.module.image_to_word.ImageToWordFragment
 import com.pellalor.scanner.module.main.MainActivity
 import com.pellalor.scanner.module.pic.PicFragment
+import com.pellalor.scanner.await
 import com.pellalor.scanner.startToMain
+import com.pellalor.scanner.tap
 import com.pellalor.scanner.visibleTexts
 import com.rainy.dialog.CommonBindDialog
 import com.welsalia.base.arch.FragmentHostActivity
@@ -79,15 +81,6 @@ class ScanPathTest {
         UserSessionStore.removeUser(app) // the signed-in user is cached for the process
     }
 
-    private fun <T> waitFor(tries: Int = 200, value: () -> T?): T {
-        repeat(tries) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** The page the last start call from [from] opened, in the app's fragment host; null when none. */
@@ -126,7 +119,7 @@ class ScanPathTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA) // the system's dialog
         val asked = shadowOf(pic).lastRequestedPermission
         pic.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        waitFor { ProcessCameraProvider.getInstance(pic).takeIf { it.isDone }?.get() } // CameraX starts from the manifest's config
+        await(Duration.ofMillis(50)) { ProcessCameraProvider.getInstance(pic).takeIf { it.isDone }?.get() } // CameraX starts from the manifest's config
         assertFalse("开启相机权限" in visibleTexts(pic.window.decorView))
     }
 
@@ -199,7 +192,7 @@ class ScanPathTest {
         assertArrayEquals(photo.readBytes(), copy.readBytes())
 
         tap(crop.textView("确定"))
-        val result = waitFor { shadowOf(pic).nextStartedActivity }
+        val result = await(Duration.ofMillis(50)) { shadowOf(pic).nextStartedActivity }
         assertEquals(ImageToWordFragment::class.java.name, result.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
         val saved = File(result.getStringExtra(ImageToWordFragment.IMAGE_TEXT_PATH_KEY)!!)
         assertTrue(saved.absolutePath.contains("/cat_image/") && saved.length() > 0)
@@ -216,7 +209,7 @@ class ScanPathTest {
 
         tap(page.requireActivity().textView("导出"))
         tap(dialogView(page.childFragmentManager, R.id.export_image))
-        val toast = waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("导出图片成功") } }
+        val toast = await(Duration.ofMillis(50)) { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("导出图片成功") } }
         assertTrue(toast.endsWith("/Pictures/result.jpg"))
     }
 
@@ -232,7 +225,7 @@ class ScanPathTest {
                 tap(page.requireActivity().textView("导出"))
                 assertEquals(View.GONE, dialogView(page.childFragmentManager, hidden).visibility)
                 tap(dialogView(page.childFragmentManager, shown))
-                return File(waitFor(1000) { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("文件路径:") && it.endsWith(ext) } }.removePrefix("文件路径:"))
+                return File(await(Duration.ofMillis(50)) { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("文件路径:") && it.endsWith(ext) } }.removePrefix("文件路径:"))
             }
             val word = export(0, R.id.export_word, R.id.export_excel, "/export.docx").inputStream().use { XWPFDocument(it).allPictures.single().data }
             val excel = export(2, R.id.export_excel, R.id.export_word, "/export.xlsx").inputStream().use { XSSFWorkbook(it).allPictures.single().data }
@@ -274,13 +267,6 @@ internal fun drawnImage(name: String, width: Int, height: Int) = File(RuntimeEnv
 internal fun signedInWithAFreeUse() {
     AhzyLoginViewModel(RuntimeEnvironment.getApplication()).login()
     MyApplication.countLiveData.value = 1
-}
-
-/** Taps [view] as a finger does: it must be shown with a size. */
-internal fun tap(view: View) {
-    assertTrue("$view is not shown with a size", view.isShown && view.width > 0 && view.height > 0)
-    view.performClick()
-    shadowOf(Looper.getMainLooper()).idle()
 }
 
 internal fun Activity.textView(text: String): View = ArrayList<View>()

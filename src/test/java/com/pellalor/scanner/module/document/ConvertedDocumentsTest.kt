@@ -2,23 +2,20 @@ package com.pellalor.scanner.module.document
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
-import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.FileProvider
+import com.pellalor.scanner.await
+import com.pellalor.scanner.bounds
+import com.pellalor.scanner.composeRoot
 import com.pellalor.scanner.idle
 import com.pellalor.scanner.module.mine.login.LoginActivity
 import com.pellalor.scanner.startToMain
+import com.pellalor.scanner.tap
 import com.pellalor.scanner.visibleTexts
 import com.sun.net.httpserver.HttpServer
 import com.welsalia.base.arch.FragmentHostActivity
@@ -65,50 +62,15 @@ class ConvertedDocumentsTest {
         Robolectric.buildActivity(FragmentHostActivity::class.java, intent)
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat) }.setup().also { idle() }
 
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            idle()
-            read()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(50)
-        }
-    }
-
-    /** Taps [view] (it is shown, with a size) and returns the page it started, if any. */
-    private fun Activity.tap(view: View): Intent? {
-        assertTrue(view.isShown && view.width > 0 && view.height > 0)
-        view.performClick()
-        idle()
-        return shadowOf(this).nextStartedActivity
-    }
-
-    private fun Activity.tap(text: String): Intent? {
-        val found = ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-        var view = found.first { (it as TextView).text == text && it.getGlobalVisibleRect(Rect()) }
-        while (!view.isClickable) view = view.parent as View
-        return tap(view)
-    }
-
-    private fun composeRoot(view: View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
-
-    /** A finger down and up on the Compose text [text]. */
+    /** A finger down and up on the Compose text [text], scrolled into view first; returns the page it started, if any. */
     private fun Activity.tapCompose(text: String): Intent? {
         val root = composeRoot(window.decorView)!!
-        fun bounds() = root.semanticsOwner.getAllSemanticsNodes(false)
-            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
-        while (bounds().height < 1) { // scrolled up into view, as a finger does
+        while (bounds(root, text).height < 1) { // scrolled up into view, as a finger does
             root.semanticsOwner.getAllSemanticsNodes(false).first { SemanticsActions.ScrollBy in it.config }
                 .config[SemanticsActions.ScrollBy].action!!(0f, 100f)
             idle()
         }
-        val bounds = bounds()
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            (root as View).dispatchTouchEvent(MotionEvent.obtain(time, time + action * 50, action, bounds.center.x, bounds.center.y, 0))
-            idle()
-        }
+        tap(root, text)
         return shadowOf(this).nextStartedActivity
     }
 

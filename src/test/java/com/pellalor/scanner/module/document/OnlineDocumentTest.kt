@@ -2,7 +2,6 @@ package com.pellalor.scanner.module.document
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper.getMainLooper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -15,6 +14,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.ListAdapter
 import com.pellalor.scanner.R
+import com.pellalor.scanner.await
 import com.pellalor.scanner.idle
 import com.pellalor.scanner.module.home.HomeFragment
 import com.pellalor.scanner.module.main.MainActivity
@@ -23,6 +23,7 @@ import com.pellalor.scanner.module.open.OpenTempFragment
 import com.pellalor.scanner.module.temp.TempFragment
 import com.pellalor.scanner.module.temp.TempPageFragment
 import com.pellalor.scanner.startToMain
+import com.pellalor.scanner.tap
 import com.pellalor.scanner.visibleTexts
 import com.sun.net.httpserver.HttpServer
 import com.welsalia.base.arch.FragmentHostActivity
@@ -65,24 +66,8 @@ class OnlineDocumentTest {
         System.clearProperty(ApiServer.BASE_PROPERTY)
     }
 
-    private fun <T> await(read: () -> T?): T {
-        repeat(500) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50))
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer")
-    }
-
     private fun host(intent: Intent): FragmentHostActivity = Robolectric.buildActivity(FragmentHostActivity::class.java, intent)
         .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat) }.setup().get().also { idle() }
-
-    /** Taps a shown view that has a size. */
-    private fun tap(view: View) {
-        assertTrue(view.isShown && view.width > 0 && view.height > 0)
-        view.performClick()
-        idle()
-    }
 
     private fun View.showing(text: String, flags: Int = View.FIND_VIEWS_WITH_TEXT) =
         ArrayList<View>().also { findViewsWithText(it, text, flags) }.single()
@@ -131,35 +116,35 @@ class OnlineDocumentTest {
         val documents = host(shadowOf(main).nextStartedActivity)
         val page = documents.fragment as MineDocumentFragment
         val list = page.binding.recyclerView
-        await { page.viewModel.documentList.value }
+        await(Duration.ofMillis(50)) { page.viewModel.documentList.value }
         assertEquals(0, list.childCount)
 
         tap((list.parent as ViewGroup).getChildAt(4)) // the empty-state picture offers a new document
         tap(dialog().showing("新建文档"))
-        val open = await { shadowOf(documents).nextStartedActivity }
+        val open = await(Duration.ofMillis(50)) { shadowOf(documents).nextStartedActivity }
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast())
         assertEquals(0, list.childCount)
         fun reload() { // the header's refresh control; waits for the server's list
             val shown = page.viewModel.documentList.value
             tap(documents.window.decorView.showing("刷新", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION))
-            await { page.viewModel.documentList.value?.takeIf { it !== shown && it == (list.adapter as ListAdapter<*, *>).currentList } }
+            await(Duration.ofMillis(50)) { page.viewModel.documentList.value?.takeIf { it !== shown && it == (list.adapter as ListAdapter<*, *>).currentList } }
             idle()
         }
         reload()
         assertEquals(listOf("空白文档.docx"), visibleTexts(list).filter { it.endsWith(".docx") })
         val opened = host(open).fragment as OpenTempFragment
-        assertEquals(page.viewModel.documentList.value!!.single().url, await { shadowOf(opened.binding.webview).lastLoadedUrl })
+        assertEquals(page.viewModel.documentList.value!!.single().url, await(Duration.ofMillis(50)) { shadowOf(opened.binding.webview).lastLoadedUrl })
 
         tap(list.getChildAt(0).findViewById(R.id.rename))
         dialog().touchables.filterIsInstance<EditText>().single().setText("周报")
         tap(dialog().showing("确定"))
-        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "重命名成功" } }
+        await(Duration.ofMillis(50)) { ShadowToast.getTextOfLatestToast()?.takeIf { it == "重命名成功" } }
         reload()
         assertEquals(listOf("周报.docx"), visibleTexts(list).filter { it.endsWith(".docx") })
 
         tap(list.getChildAt(0).findViewById(R.id.delete))
         tap(dialog().findViewById(R.id.action))
-        await { list.takeIf { it.childCount == 0 } }
+        await(Duration.ofMillis(50)) { list.takeIf { it.childCount == 0 } }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         reload()
         assertEquals(0, list.childCount)
@@ -173,7 +158,7 @@ class OnlineDocumentTest {
         assertTrue(gallery.fragment is TempFragment)
         val words = gallery.supportFragmentManager.fragments.filterIsInstance<TempPageFragment>()
             .first { it.arguments?.getString(TempPageFragment.TEMP_TYPE_KEY) == "w" }
-        tap(await { words.binding.recyclerView.getChildAt(0) })
+        tap(await(Duration.ofMillis(50)) { words.binding.recyclerView.getChildAt(0) })
         signIn(gallery)
 
         // Signed in without VIP: the VIP purchase page opens instead of the document; paying answers unpaid.

@@ -24,12 +24,15 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.pellalor.scanner.R
+import com.pellalor.scanner.await
+import com.pellalor.scanner.composeRoot
 import com.pellalor.scanner.idle
 import com.pellalor.scanner.module.document.MineDocumentFragment
 import com.pellalor.scanner.module.home.HomeFragment
 import com.pellalor.scanner.module.image_edit.result.ImageEditResultFragment
 import com.pellalor.scanner.module.util.FileUtil
 import com.pellalor.scanner.startToMain
+import com.pellalor.scanner.tap
 import com.rainy.dialog.CommonBindDialog
 import com.sun.net.httpserver.HttpServer
 import com.welsalia.base.arch.FragmentHostActivity
@@ -121,23 +124,7 @@ class ImageEditTest {
         }
     }
 
-    private fun <T> await(read: () -> T?): T {
-        repeat(500) {
-            idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer")
-    }
-
     private fun toast(prefix: String) = await { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith(prefix) } }
-
-    /** A tap on a view the user sees. */
-    private fun tap(view: View) {
-        assertTrue(view.isShown && view.width > 0 && view.height > 0)
-        view.performClick()
-        idle()
-    }
 
     private fun Activity.text(text: String): View = ArrayList<View>()
         .also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
@@ -154,9 +141,6 @@ class ImageEditTest {
     /** The photos chosen in the picker that the last tap opened. */
     private fun pick(photos: List<LocalMedia>) =
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(photos))
-
-    private fun composeRoot(view: View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
     /** A finger down, moving through [ys] and up; one point is a tap, more a swipe. */
     private fun touch(view: View, x: Float, vararg ys: Float) {

@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -16,9 +15,10 @@ import com.pellalor.scanner.module.openAlbum
 import com.pellalor.scanner.module.pick
 import com.pellalor.scanner.module.scanTool
 import com.pellalor.scanner.module.signedInWithAFreeUse
-import com.pellalor.scanner.module.tap
 import com.pellalor.scanner.module.textView
+import com.pellalor.scanner.await
 import com.pellalor.scanner.startToMain
+import com.pellalor.scanner.tap
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.time.Duration
@@ -52,15 +52,6 @@ class ImageToTextTest {
         System.clearProperty(ApiServer.BASE_PROPERTY)
     }
 
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the result is polled on the main clock
-            value()?.let { return it }
-            Thread.sleep(100) // the server reads the text meanwhile (seconds on a busy machine)
-        }
-        throw AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast())
-    }
-
     @Test
     fun albumImageWordsAreShownRecognisedAgainAndDraggedCharactersCopied() {
         val image = File(app.cacheDir, "words.png") // wide margins: the crop frame starts inside the picture's edges
@@ -74,17 +65,17 @@ class ImageToTextTest {
         val pic = host(shadowOf(main).nextStartedActivity)
         val crop = pick(pic, openAlbum(pic), image)
         tap(crop.textView("确定"))
-        val page = host(waitFor { shadowOf(pic).nextStartedActivity }).fragment as ImageToTextFragment
-        assertEquals("HELLO WORLD", waitFor { page.binding.text.text.toString().trim().ifEmpty { null } })
+        val page = host(await(Duration.ofMillis(100)) { shadowOf(pic).nextStartedActivity }).fragment as ImageToTextFragment
+        assertEquals("HELLO WORLD", await(Duration.ofMillis(100)) { page.binding.text.text.toString().trim().ifEmpty { null } })
 
         ShadowToast.reset()
         tap(page.requireActivity().textView("重新识别"))
-        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("提取成功") } }
+        await(Duration.ofMillis(100)) { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("提取成功") } }
         assertEquals("HELLO WORLD", page.binding.text.text.toString().trim())
 
         tap(page.binding.tabLayout.getTabAt(1)!!.view)
         val list = page.binding.recyclerView
-        val chars = waitFor { (0..4).map { list.findViewHolderForAdapterPosition(it)?.itemView ?: return@waitFor null } }
+        val chars = await(Duration.ofMillis(100)) { (0..4).map { list.findViewHolderForAdapterPosition(it)?.itemView ?: return@await null } }
         val time = SystemClock.uptimeMillis()
         fun touch(action: Int, v: View) = list.dispatchTouchEvent(
             MotionEvent.obtain(time, time, action, v.left + v.width / 2f, v.top + v.height / 2f, 0))

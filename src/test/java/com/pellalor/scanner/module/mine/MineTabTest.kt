@@ -3,7 +3,6 @@ package com.pellalor.scanner.module.mine
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -13,9 +12,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.pellalor.scanner.R
 import com.pellalor.scanner.commd.AdManager
+import com.pellalor.scanner.await
 import com.pellalor.scanner.idle
 import com.pellalor.scanner.module.mine.vip.VipFragment
 import com.pellalor.scanner.startToMain
+import com.pellalor.scanner.tap
 import com.sun.net.httpserver.HttpServer
 import com.welsalia.base.arch.FragmentHostActivity
 import com.welsalia.base.util.ActivityNavigator
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import session.UserSessionStore
 import standin.server.ApiServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -75,15 +77,6 @@ class MineTabTest {
         idle()
     }
 
-    private fun <T> await(read: () -> T?): T {
-        repeat(500) {
-            shadowOf(getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer")
-    }
-
     /** The shown views whose text is [text]. */
     private fun Activity.views(text: String) = ArrayList<View>()
         .also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
@@ -93,10 +86,7 @@ class MineTabTest {
     private fun Activity.tap(text: String): Intent? {
         var view = views(text).last()
         while (!view.hasOnClickListeners()) view = view.parent as View
-        assertTrue(view.width > 0 && view.height > 0)
-        view.performClick()
-        idle()
-        return shadowOf(this).nextStartedActivity
+        return tap(view)
     }
 
     private val Intent.page get() = getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT)
@@ -115,11 +105,11 @@ class MineTabTest {
         // The server's latest release is version code 2; this app is older until it becomes 2.
         ShadowToast.reset()
         mine.tap("检查更新")
-        assertEquals("发现新版本", await { ShadowToast.getTextOfLatestToast() })
+        assertEquals("发现新版本", await(Duration.ZERO) { ShadowToast.getTextOfLatestToast() })
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 2
         ShadowToast.reset()
         mine.tap("检查更新")
-        assertEquals("已是最新版本", await { ShadowToast.getTextOfLatestToast() })
+        assertEquals("已是最新版本", await(Duration.ZERO) { ShadowToast.getTextOfLatestToast() })
     }
 
     @Test
@@ -164,7 +154,7 @@ class MineTabTest {
         val results = mutableListOf<String>()
         AdManager.goVip(activity = main, { results += "paid" }, { results += "unpaid" })
         val vip = host(shadowOf(main).nextStartedActivity)
-        await { vip.views("永久会员").firstOrNull() }
+        await(Duration.ZERO) { vip.views("永久会员").firstOrNull() }
         assertEquals(listOf(1, 1, 1), listOf("月度会员", "年度会员", "永久会员").map { vip.views(it).size })
         vip.tap("年度会员")
         assertEquals(listOf("年度会员"), (vip.fragment as VipFragment).viewModel.goods.value!!

@@ -3,29 +3,28 @@ package com.pellalor.scanner.module.scan_history
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
-import android.os.SystemClock
 import android.provider.MediaStore
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.pellalor.scanner.MyApplication
 import com.pellalor.scanner.R
 import com.pellalor.scanner.data.scan_history.ScanHistoryDataBean
+import com.pellalor.scanner.bounds
+import com.pellalor.scanner.composeRoot
 import com.pellalor.scanner.idle
 import com.pellalor.scanner.module.image_to_word.ImageToWordFragment
 import com.pellalor.scanner.startToMain
+import com.pellalor.scanner.tap
 import com.pellalor.scanner.visibleTexts
 import com.welsalia.base.arch.FragmentHostActivity
 import org.junit.Assert.assertArrayEquals
@@ -111,16 +110,6 @@ class ScanHistoryTabTest {
     private fun textView(view: View, text: String): TextView? = (view as? TextView)?.takeIf { it.text.toString() == text }
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { textView(group.getChildAt(it), text) } }
 
-    /** A user's tap on a view: it must be shown with a size. */
-    private fun tap(view: View) {
-        assertTrue(view.isShown && view.width > 0 && view.height > 0)
-        view.performClick()
-        idle()
-    }
-
-    private fun composeRoot(view: View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
-
     private fun nodes(root: RootForTest): List<SemanticsNode> = root.semanticsOwner.getAllSemanticsNodes(false)
 
     private fun search(root: RootForTest, keyword: String) {
@@ -129,15 +118,6 @@ class ScanHistoryTabTest {
         idle()
     }
 
-    private fun bounds(root: RootForTest, text: String): Rect {
-        (root as View).requestLayout() // Compose lays out its own changes when drawn, and Robolectric draws no frames
-        idle()
-        return nodes(root).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
-    }
-
-    /** A finger down and up on the text, as the header's and the rows' tap handlers receive it. */
-    private fun tap(root: RootForTest, text: String) = bounds(root, text).let { tap(root, it.center.x, it.center.y) }
-
     /** The row's trash icon: at the row's end (two 15dp paddings), centred between the title's top and the date's bottom. */
     private fun select(root: RootForTest, title: String) {
         val view = root as View
@@ -145,15 +125,5 @@ class ScanHistoryTabTest {
         val name = bounds(root, title)
         val date = nodes(root).map { it.boundsInRoot }.first { it.top >= name.bottom && it.left == name.left }
         tap(root, view.width - 30 * view.resources.displayMetrics.density - icon / 2f, (name.top + date.bottom) / 2)
-    }
-
-    private fun tap(root: RootForTest, x: Float, y: Float) {
-        val view = (root as View)
-        assertTrue(view.isShown && x in 0f..view.width.toFloat() && y in 0f..view.height.toFloat())
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time + action * 50, action, x, y, 0))
-            idle()
-        }
     }
 }

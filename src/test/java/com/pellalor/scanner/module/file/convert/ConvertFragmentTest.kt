@@ -7,17 +7,16 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.IntentFilter
 import android.database.MatrixCursor
-import android.graphics.Rect
 import android.net.Uri
 import android.provider.MediaStore.Files.FileColumns
-import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.RadioButton
-import android.widget.TextView
 import com.pellalor.scanner.R
+import com.pellalor.scanner.await
 import com.pellalor.scanner.idle
 import com.pellalor.scanner.module.util.PDFUtils
 import com.pellalor.scanner.startToMain
+import com.pellalor.scanner.tap
 import com.pellalor.scanner.visibleTexts
 import com.sun.net.httpserver.HttpServer
 import com.welsalia.base.arch.FragmentHostActivity
@@ -93,29 +92,9 @@ class ConvertFragmentTest {
         System.clearProperty(ApiServer.BASE_PROPERTY)
     }
 
-    /** Taps the shown view with [text] (or the row holding it) and returns the page it started, if any. */
-    private fun Activity.tap(text: String): Intent? {
-        val found = ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-        var view = found.first { (it as TextView).text == text && it.isShown && it.getGlobalVisibleRect(Rect()) }
-        while (!view.isClickable) view = view.parent as View
-        assertTrue(view.width > 0 && view.height > 0)
-        view.performClick()
-        idle()
-        return shadowOf(this).nextStartedActivity
-    }
-
     private fun open(intent: Intent): FragmentHostActivity =
         Robolectric.buildActivity(FragmentHostActivity::class.java, intent)
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat) }.setup().get().also { idle() }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle()
-            Thread.sleep(50)
-        }
-    }
 
     private fun pdf(name: String, text: String) = File(LocalFiles.dir, name).also { file ->
         PDDocument().use { doc ->
@@ -141,7 +120,7 @@ class ConvertFragmentTest {
             page.tap("选择文件")
             val choice = shadowOf(page).nextStartedActivityForResult
             val files = open(choice.intent)
-            waitFor { listed.all { it in visibleTexts(files.window.decorView) } }
+            await { listed.all { it in visibleTexts(files.window.decorView) }.takeIf { it } }
             files.tap(file)
             assertTrue(files.isFinishing)
             shadowOf(page).receiveResult(choice.intent, shadowOf(files).resultCode, shadowOf(files).resultIntent)
@@ -155,9 +134,9 @@ class ConvertFragmentTest {
     /** Waits for the conversion, taps save and returns the saved file. */
     private fun saved(page: FragmentHostActivity): File {
         val vm = (page.fragment as ConvertFragment).viewModel
-        waitFor { vm.mConverted.value == true }
+        await { vm.mConverted.value?.takeIf { it } }
         page.tap("保存")
-        waitFor { PDFUtils.loadListType(PDFUtils.ALL.first).any { it.mFileName == vm.mFileName.value && it.downPath != null } }
+        await { PDFUtils.loadListType(PDFUtils.ALL.first).any { it.mFileName == vm.mFileName.value && it.downPath != null }.takeIf { it } }
         return File(PDFUtils.loadListType(PDFUtils.ALL.first).last { it.mFileName == vm.mFileName.value }.downPath!!)
     }
 
@@ -191,7 +170,7 @@ class ConvertFragmentTest {
         File(LocalFiles.dir, "broken.pdf").writeText("not a pdf")
         val tab = pdfTab()
         val page = tab.converter("PDF转Word", "broken.pdf")
-        waitFor { ShadowToast.getTextOfLatestToast() == "转换失败" }
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "转换失败" } }
         assertEquals(false, (page.fragment as ConvertFragment).viewModel.mConverted.value)
 
         val before = PDFUtils.loadListType(PDFUtils.ALL.first).size
