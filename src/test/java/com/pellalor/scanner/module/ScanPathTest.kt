@@ -90,13 +90,6 @@ class ScanPathTest {
         return Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup().get().fragment.also { idle() }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Fragment> open(start: (FragmentActivity) -> Unit): T {
-        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        start(from)
-        return opened(from) as T
-    }
-
     private fun dialogView(fm: FragmentManager, id: Int): View =
         (fm.findFragmentByTag(CommonBindDialog::class.java.name) as DialogFragment).requireView().findViewById(id)
 
@@ -173,7 +166,7 @@ class ScanPathTest {
     }
 
     @Test
-    fun albumPickIsCopiedCroppedAndOpensTheResultWhileAnEmptyPickOpensNothing() {
+    fun albumPickIsCroppedRecordedAndExportedToTheGalleryWhileAnEmptyPickOpensNothing() {
         signedInWithAFreeUse()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val main = startToMain()
@@ -196,21 +189,15 @@ class ScanPathTest {
         assertEquals(ImageToWordFragment::class.java.name, result.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
         val saved = File(result.getStringExtra(ImageToWordFragment.IMAGE_TEXT_PATH_KEY)!!)
         assertTrue(saved.absolutePath.contains("/cat_image/") && saved.length() > 0)
-    }
 
-    @Test
-    fun scanResultIsRecordedUsesOneFreeUseAndExportsToTheGallery() {
-        MyApplication.countLiveData.value = 2
-        val photo = drawnImage("result.jpg", 40, 30)
-        val page = open<ImageToWordFragment> { ImageToWordFragment.start(it, photo.absolutePath) }
-        val record = LitePal.where("path = ?", photo.absolutePath).findFirst(ScanHistoryDataBean::class.java)!!
-        assertEquals("result.jpg", record.title)
-        assertEquals(1, MyApplication.countLiveData.value)
-
-        tap(page.requireActivity().textView("导出"))
-        tap(dialogView(page.childFragmentManager, R.id.export_image))
+        // the result page records the scan, spends the free use and exports the picture to the gallery
+        val page = host(result)
+        assertEquals(saved.name, LitePal.where("path = ?", saved.absolutePath).findFirst(ScanHistoryDataBean::class.java)!!.title)
+        assertEquals(0, MyApplication.countLiveData.value)
+        tap(page.textView("导出"))
+        tap(dialogView(page.fragment!!.childFragmentManager, R.id.export_image))
         val toast = await(Duration.ofMillis(50)) { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("导出图片成功") } }
-        assertTrue(toast.endsWith("/Pictures/result.jpg"))
+        assertTrue(toast.endsWith("/Pictures/${saved.name}"))
     }
 
     @Test
@@ -218,22 +205,36 @@ class ScanPathTest {
     fun wordAndExcelExportsHoldThePicture() {
         val server = ApiServer.start(0)
         try {
-            val photo = drawnImage("export.jpg", 40, 30)
-            fun export(type: Int, shown: Int, hidden: Int, ext: String): File {
-                MyApplication.type.value = type
-                val page = open<ImageToWordFragment> { ImageToWordFragment.start(it, photo.absolutePath) }
-                tap(page.requireActivity().textView("导出"))
-                assertEquals(View.GONE, dialogView(page.childFragmentManager, hidden).visibility)
-                tap(dialogView(page.childFragmentManager, shown))
-                return File(await(Duration.ofMillis(50)) { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("文件路径:") && it.endsWith(ext) } }.removePrefix("文件路径:"))
+            signedInWithAFreeUse()
+            MyApplication.countLiveData.value = 2
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+            ShadowImageCapture.frame = drawnImage("export.jpg", 40, 30)
+            val main = startToMain()
+            /** Crops the scan at full size and exports its result page's picture as [shown]; the picture inside. */
+            fun export(pic: FragmentHostActivity, crop: FragmentHostActivity, shown: Int, hidden: Int, ext: String): ByteArray {
+                tap(crop.textView("确定"))
+                val page = host(await(Duration.ofMillis(50)) { shadowOf(pic).nextStartedActivity })
+                tap(page.textView("导出"))
+                val dialogs = page.fragment!!.childFragmentManager
+                assertEquals(View.GONE, dialogView(dialogs, hidden).visibility)
+                tap(dialogView(dialogs, shown))
+                val file = File(await(Duration.ofMillis(50)) { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("文件路径:") && it.endsWith(ext) } }.removePrefix("文件路径:"))
+                pic.finish()
+                return file.inputStream().use { if (ext == ".docx") XWPFDocument(it).allPictures.single().data else XSSFWorkbook(it).allPictures.single().data }
             }
-            val word = export(0, R.id.export_word, R.id.export_excel, "/export.docx").inputStream().use { XWPFDocument(it).allPictures.single().data }
-            val excel = export(2, R.id.export_excel, R.id.export_word, "/export.xlsx").inputStream().use { XSSFWorkbook(it).allPictures.single().data }
+            // Word: a single-image scan (tool 0) from the camera
+            tap(scanTool(main, 0))
+            var pic = host(shadowOf(main).nextStartedActivity)
+            tap(pic.shutter)
+            val word = export(pic, host(shadowOf(pic).nextStartedActivity), R.id.export_word, R.id.export_excel, ".docx")
+            // Excel: a table scan (tool 2) from the album
+            tap(scanTool(main, 2))
+            pic = host(shadowOf(main).nextStartedActivity)
+            val excel = export(pic, pick(pic, openAlbum(pic), ShadowImageCapture.frame), R.id.export_excel, R.id.export_word, ".xlsx")
             for (picture in listOf(word, excel)) BitmapFactory.decodeByteArray(picture, 0, picture.size).run {
-                assertEquals(40 to 30, width to height)
-                assertTrue(Color.red(getPixel(20, 15)) > 200 && Color.green(getPixel(20, 15)) < 60)
+                assertTrue(width in 20..40 && height in 15..30) // the crop frame keeps the picture or a part of it
+                assertTrue(Color.red(getPixel(width / 2, height / 2)) > 200 && Color.green(getPixel(width / 2, height / 2)) < 60)
             }
-
         } finally {
             server.stop(0)
             System.clearProperty(ApiServer.BASE_PROPERTY)
