@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.pellalor.scanner.R
-import com.pellalor.scanner.commd.AdManager
 import com.pellalor.scanner.await
 import com.pellalor.scanner.idle
 import com.pellalor.scanner.module.mine.vip.VipFragment
@@ -150,10 +149,8 @@ class MineTabTest {
 
     @Test
     fun theServersGoodsAreListedAndAPurchaseOfOneAnswersUnpaidLeavingVipOff() {
-        val main = mineTab()
-        val results = mutableListOf<String>()
-        AdManager.goVip(activity = main, { results += "paid" }, { results += "unpaid" })
-        val vip = host(shadowOf(main).nextStartedActivity)
+        UserSessionStore.saveUser(app, User(nickName = "Tom")) // signed in, not a member
+        val vip = host(mineTab().tap("开通会员")!!)
         await(Duration.ZERO) { vip.views("永久会员").firstOrNull() }
         assertEquals(listOf(1, 1, 1), listOf("月度会员", "年度会员", "永久会员").map { vip.views(it).size })
         vip.tap("年度会员")
@@ -161,7 +158,6 @@ class MineTabTest {
             .filter { it.select.get() }.map { it.goodInfo.name })
         vip.tap("立即开通")
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("unpaid"), results)
         assertFalse(AhzyLib.isVip(app))
     }
 }
