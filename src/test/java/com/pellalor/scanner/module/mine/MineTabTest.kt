@@ -57,6 +57,7 @@ class MineTabTest {
 
     @After
     fun stop() {
+        UserSessionStore.removeUser(app) // the signed-in user is cached for the process
         server.stop(0)
         System.clearProperty(ApiServer.BASE_PROPERTY)
     }
@@ -88,6 +89,14 @@ class MineTabTest {
         return tap(view)
     }
 
+    /** Signs in from [mine]'s 立即登录 through the sign-in page's first channel (not a member). */
+    private fun signedIn(mine: Activity) = mine.also {
+        Robolectric.buildActivity(WeChatLoginActivity::class.java, mine.tap("立即登录"))
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat) }.setup().also { idle() }
+            .apply { get().tap("WECHAT 登录（本机账号）") }.destroy()
+        idle()
+    }
+
     private val Intent.page get() = getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT)
 
     @Test
@@ -113,12 +122,7 @@ class MineTabTest {
 
     @Test
     fun signingInShowsTheVipEntryAtOnceThenTheExpiryDateAndSigningOutHidesIt() {
-        val mine = mineTab()
-        val login = Robolectric.buildActivity(WeChatLoginActivity::class.java, mine.tap("立即登录"))
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat) }.setup().also { idle() }
-        login.get().tap("WECHAT 登录（本机账号）")
-        login.destroy()
-        idle()
+        val mine = signedIn(mineTab())
         assertTrue(AhzyLib.isLoggedIn(app))
         assertEquals(1, mine.views("非会员用户").size)
         assertEquals(2, mine.views("开通会员").size) // the VIP title and its button
@@ -149,8 +153,7 @@ class MineTabTest {
 
     @Test
     fun theServersGoodsAreListedAndAPurchaseOfOneAnswersUnpaidLeavingVipOff() {
-        UserSessionStore.saveUser(app, User(nickName = "Tom")) // signed in, not a member
-        val vip = host(mineTab().tap("开通会员")!!)
+        val vip = host(signedIn(mineTab()).tap("开通会员")!!)
         await(Duration.ZERO) { vip.views("永久会员").firstOrNull() }
         assertEquals(listOf(1, 1, 1), listOf("月度会员", "年度会员", "永久会员").map { vip.views(it).size })
         vip.tap("年度会员")
