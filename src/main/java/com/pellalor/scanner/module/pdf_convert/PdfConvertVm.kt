@@ -32,7 +32,8 @@ class PdfConvertVm(
      */
     fun loadPdfList(call: (data: List<SysFile>) -> Unit) {
         execute {
-            FileUtil.getAllFile(app, arrayOf("application/pdf"))
+            // name without its suffix and type "pdf", as the rows (name.type) and the result page (name + ".pdf") read them
+            FileUtil.getAllFile(app, arrayOf("application/pdf")).map { it.copy(name = File(it.path).nameWithoutExtension, type = "pdf") }
         }.onSuccess {
             // An empty result is reported by toast only; the callback never fires, so callers
             // never see null or an empty list from here.

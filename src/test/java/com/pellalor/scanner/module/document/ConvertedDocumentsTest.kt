@@ -13,6 +13,7 @@ import com.pellalor.scanner.await
 import com.pellalor.scanner.bounds
 import com.pellalor.scanner.composeRoot
 import com.pellalor.scanner.idle
+import com.pellalor.scanner.module.file.convert.LocalFiles
 import com.pellalor.scanner.module.mine.login.LoginActivity
 import com.pellalor.scanner.startToMain
 import com.pellalor.scanner.tap
@@ -76,7 +77,8 @@ class ConvertedDocumentsTest {
 
     @Test
     fun addConvertsAPickedPdfToWordAndTheListShowsItsNameAndDate() {
-        val survey = File(RuntimeEnvironment.getApplication().filesDir, "survey.pdf")
+        Robolectric.setupContentProvider(LocalFiles::class.java, "media")
+        val survey = File(LocalFiles.dir, "survey.pdf") // on the device: the convert page lists it
         PDDocument().use { it.addPage(PDPage()); it.save(survey) }
         // an earlier conversion, stored: the new one joins it
         PrefsHelper.put(RuntimeEnvironment.getApplication(), "convert_list",
@@ -96,6 +98,7 @@ class ConvertedDocumentsTest {
         val convert = open(all.get().tap(add)!!).get()
         all.pause().stop()
 
+        await { visibleTexts(convert.window.decorView).takeIf { "survey.pdf" in it } } // the device's PDF, listed as name.type
         convert.tap("选择文件")
         val pick = shadowOf(convert).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
