@@ -5,7 +5,7 @@ package com.rainy.dialog
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.Outline
-import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent
@@ -68,7 +68,8 @@ class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
         super.onStart()
         val window = dialog?.window ?: return
         val metrics = resources.displayMetrics
-        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // a plain light ground under the content, rounded like it
+        window.setBackgroundDrawable(GradientDrawable().apply { setColor(Color.WHITE); cornerRadius = this@CommonBindDialog.cornerRadius * metrics.density })
         window.attributes = window.attributes.also {
             it.width = if (widthScale > 0) (metrics.widthPixels * widthScale).toInt() else layoutWidth.coerceAtMost(metrics.widthPixels)
             if (heightScale > 0) it.height = (metrics.heightPixels * heightScale).toInt()
