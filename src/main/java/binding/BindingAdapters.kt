@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.welsalia.common.data.bean.User
 
 /**
  * Binding adapters called by the binding Impl classes. The trailing parameters are adapter
@@ -69,7 +70,7 @@ object BindingAdapters {
 
     @JvmStatic
     fun bindText(view: View, value: Any?, unset1: Any?, unset2: Any?, unset3: Any?) {
-        if (view is TextView) view.text = value?.toString()
+        if (view is TextView) view.text = if (value is User) value.nickName else value?.toString()
     }
 
     @JvmStatic

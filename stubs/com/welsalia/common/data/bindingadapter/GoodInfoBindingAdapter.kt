@@ -10,6 +10,6 @@ object GoodInfoBindingAdapter {
     @BindingAdapter(value = ["bindGoodInfo", "bindGoodInfoPrefix", "bindGoodInfoSuffix"], requireAll = false)
     fun bindGoodInfo(view: TextView, goodInfo: GoodInfo?, prefix: String?, suffix: String?) {
         val price = goodInfo?.price ?: return
-        view.text = "${prefix ?: "¥"}${"%.2f".format(price)}${suffix ?: ""}"
+        view.text = "${prefix ?: ""}${"%.2f".format(price)}${suffix ?: ""}"
     }
 }

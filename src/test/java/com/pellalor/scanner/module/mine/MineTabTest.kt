@@ -13,9 +13,11 @@ import androidx.fragment.app.FragmentActivity
 import com.pellalor.scanner.R
 import com.pellalor.scanner.await
 import com.pellalor.scanner.idle
+import com.pellalor.scanner.module.main.MainActivity
 import com.pellalor.scanner.module.mine.vip.VipFragment
 import com.pellalor.scanner.startToMain
 import com.pellalor.scanner.tap
+import com.pellalor.scanner.visibleTexts
 import com.sun.net.httpserver.HttpServer
 import com.welsalia.base.arch.FragmentHostActivity
 import com.welsalia.base.util.ActivityNavigator
@@ -131,6 +133,8 @@ class MineTabTest {
         UserSessionStore.saveUser(app, User(mStatus = true, expireTime = "2027-01-31 12:00:00", nickName = "Tom"))
         idle()
         assertEquals(1, mine.views("会员有效期：2027-01-31").size)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() } // started while signed in
+        assertEquals(1, home.views("Tom").size)
         mine.tap("账号设置")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
@@ -156,6 +160,8 @@ class MineTabTest {
         val vip = host(signedIn(mineTab()).tap("开通会员")!!)
         await(Duration.ZERO) { vip.views("永久会员").firstOrNull() }
         assertEquals(listOf(1, 1, 1), listOf("月度会员", "年度会员", "永久会员").map { vip.views(it).size })
+        assertEquals(3, vip.views("¥").size) // each price shows its ¥ once, beside the number
+        assertEquals(emptyList<String>(), visibleTexts(vip.window.decorView).filter { it.length > 1 && it.startsWith("¥") })
         vip.tap("年度会员")
         assertEquals(listOf("年度会员"), (vip.fragment as VipFragment).viewModel.goods.value!!
             .filter { it.select.get() }.map { it.goodInfo.name })
