@@ -11,8 +11,9 @@ import media.MediaStoreUtils
 import java.io.File
 
 object ImageSaver {
-    /** Saves [bitmap] as [fileName] (PNG when it ends in .png, else JPEG) under the gallery's [dir]. */
-    fun saveBitmap(bitmap: Bitmap, context: Context, dir: String, fileName: String): Uri? {
+    /** Saves [bitmap] as [fileName] (PNG when it ends in .png, else JPEG) in the gallery's DCIM folder named by [dir]'s last part. */
+    fun saveBitmap(bitmap: Bitmap, context: Context, path: String, fileName: String): Uri? {
+        val dir = File(path).name
         val format = if (fileName.endsWith(".png", true)) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             @Suppress("DEPRECATION")

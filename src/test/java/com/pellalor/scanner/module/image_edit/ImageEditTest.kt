@@ -231,7 +231,8 @@ class ImageEditTest {
         ShadowToast.reset()
         tap(resultPage.text("保存"))
         assertTrue(toast("保存成功").startsWith("保存成功,请前往相册："))
-        assertEquals(listOf(jpgName), shadowOf(app.contentResolver).insertStatements.map { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) })
+        val entry = shadowOf(app.contentResolver).insertStatements.single().contentValues
+        assertEquals(jpgName to "DCIM/save_image", entry.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) to entry.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         val saved = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size())
         assertEquals(400 to 500, saved.width to saved.height)
 
