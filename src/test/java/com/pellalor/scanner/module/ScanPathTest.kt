@@ -113,6 +113,7 @@ class ScanPathTest {
         pic.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         await(Duration.ofMillis(50)) { ProcessCameraProvider.getInstance(pic).takeIf { it.isDone }?.get() } // CameraX starts from the manifest's config
         assertFalse("开启相机权限" in visibleTexts(pic.window.decorView))
+        assertFalse(pic.hint.isShown) // the two-page hint shows only for type 1
     }
 
     @Test
@@ -124,7 +125,7 @@ class ScanPathTest {
         repeat(2) {
             tap(scanTool(main, 1))
             val pic = host(shadowOf(main).nextStartedActivity)
-            assertEquals("请将人像面对准线框", pic.hint.text)
+            assertEquals("请将人像面对准线框" to true, pic.hint.text to pic.hint.isShown)
             tap(pic.shutter)
             assertNull(shadowOf(pic).nextStartedActivity)
             assertEquals("请将国徽面对准线框", pic.hint.text)
@@ -286,7 +287,7 @@ internal fun host(intent: Intent): FragmentHostActivity =
 internal val FragmentHostActivity.shutter: View get() = (fragment as PicFragment).binding.bottomBar.getChildAt(0)
 
 internal val FragmentHostActivity.hint: TextView get() = ((fragment as PicFragment).binding.root as ViewGroup)
-    .let { (it.getChildAt(0) as ViewGroup).getChildAt(3) as TextView }
+    .let { ((it.getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(1) as TextView }
 
 /** Taps the camera page's album control; the picker's page opens; returns where the picker hands its pick. */
 internal fun openAlbum(pic: FragmentHostActivity): OnResultCallbackListener<LocalMedia> {
