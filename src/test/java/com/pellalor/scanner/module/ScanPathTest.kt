@@ -276,7 +276,7 @@ internal fun Activity.textView(text: String): View = ArrayList<View>()
 /** The home tab's scan tool [type] (0..3) of the main screen. */
 internal fun scanTool(main: MainActivity, type: Int): View {
     val home = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView() as ViewGroup
-    return (home.getChildAt(0) as ViewGroup).getChildAt(2 + type)
+    return ((home.getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(1 + type)
 }
 
 /** The page that [intent] starts in the app's fragment host. */
