@@ -17,8 +17,8 @@ open class BaseViewHolder<VB : ViewDataBinding>(val binding: VB) : RecyclerView.
 
 /**
  * Sets the item as variable [itemVariableId], a click listener calling [onItemClickListener] as
- * variable [clickVariableId], the position as variable [positionVariableId] (0: none), and each
- * entry of [bindings] as variable key = value.
+ * variable [clickVariableId] (on the row itself when the layout takes no such variable), the position
+ * as variable [positionVariableId] (0: none), and each entry of [bindings] as variable key = value.
  */
 abstract class CommonAdapter<T : Any>(
     diffCallback: ItemCallbackWithData<T>,
@@ -41,11 +41,12 @@ abstract class CommonAdapter<T : Any>(
         val item = getItem(position)
         val binding = holder.binding
         binding.setVariable(itemVariableId, item)
-        if (clickVariableId != 0) {
-            binding.setVariable(clickVariableId, View.OnClickListener { view ->
-                onItemClickListener?.onItemClick(holder.itemView, view, item, holder.bindingAdapterPosition)
-            })
+        val click = View.OnClickListener { view -> // the item now at the row's position, not the one bound last
+            val at = holder.bindingAdapterPosition
+            if (at != RecyclerView.NO_POSITION) onItemClickListener?.onItemClick(holder.itemView, view, getItem(at), at)
         }
+        val taken = clickVariableId != 0 && binding.setVariable(clickVariableId, click)
+        if (!taken && onItemClickListener != null) holder.itemView.setOnClickListener(click)
         if (positionVariableId != 0) binding.setVariable(positionVariableId, position)
         bindings?.forEach { (id, value) -> binding.setVariable(id, value) }
         binding.executePendingBindings()

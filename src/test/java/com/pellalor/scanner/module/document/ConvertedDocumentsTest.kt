@@ -1,7 +1,9 @@
 package com.pellalor.scanner.module.document
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -15,6 +17,7 @@ import com.pellalor.scanner.composeRoot
 import com.pellalor.scanner.idle
 import com.pellalor.scanner.module.file.convert.LocalFiles
 import com.pellalor.scanner.module.mine.login.LoginActivity
+import com.pellalor.scanner.module.pdf_convert.ConvertResultFragment
 import com.pellalor.scanner.startToMain
 import com.pellalor.scanner.tap
 import com.pellalor.scanner.visibleTexts
@@ -28,6 +31,7 @@ import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -76,10 +80,11 @@ class ConvertedDocumentsTest {
     }
 
     @Test
-    fun addConvertsAPickedPdfToWordAndTheListShowsItsNameAndDate() {
+    fun addConvertsAListedOrPickedPdfToWordAndTheListShowsAndOpensThem() {
         Robolectric.setupContentProvider(LocalFiles::class.java, "media")
-        val survey = File(LocalFiles.dir, "survey.pdf") // on the device: the convert page lists it
-        PDDocument().use { it.addPage(PDPage()); it.save(survey) }
+        val survey = File(LocalFiles.dir, "survey.pdf") // on the device: the convert page lists them
+        val minutes = File(LocalFiles.dir, "minutes.pdf")
+        listOf(survey, minutes).forEach { file -> PDDocument().use { it.addPage(PDPage()); it.save(file) } }
         // an earlier conversion, stored: the new one joins it
         PrefsHelper.put(RuntimeEnvironment.getApplication(), "convert_list",
             """[{"name":"earlier","path":"/earlier.docx","size":1,"time":1700000000,"type":"docx","uri":""}]""").commit()
@@ -98,20 +103,34 @@ class ConvertedDocumentsTest {
         val convert = open(all.get().tap(add)!!).get()
         all.pause().stop()
 
-        await { visibleTexts(convert.window.decorView).takeIf { "survey.pdf" in it } } // the device's PDF, listed as name.type
-        convert.tap("选择文件")
+        await { visibleTexts(convert.window.decorView).takeIf { "survey.pdf" in it } } // the device's PDFs, listed as name.type
+        assertTrue(open(convert.tap("survey.pdf")!!).get().fragment is ConvertResultFragment) // a listed one converts
+        await { ShadowToast.getTextOfLatestToast().takeIf { it == "文件转换成功！" } }
+        ShadowToast.reset()
+        convert.tap("选择文件") // or one picked from the device
         val pick = shadowOf(convert).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
-        val uri = FileProvider.getUriForFile(convert, "com.pellalor.scanner.sb.fileprovider", survey)
+        val uri = FileProvider.getUriForFile(convert, "com.pellalor.scanner.sb.fileprovider", minutes)
         shadowOf(convert).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
         open(await { shadowOf(convert).nextStartedActivity })
         await { ShadowToast.getTextOfLatestToast().takeIf { it == "文件转换成功！" } }
 
-        // Back on the list: the converted file, with its name and the date of today
+        // Back on the list: the converted files, with their names and the date of today
         all.restart().resume()
-        val shown = await { visibleTexts(all.get().window.decorView).takeIf { "survey.docx" in it } }
-        assertTrue(shown.toString(), "earlier.docx" in shown)
+        val shown = await { visibleTexts(all.get().window.decorView).takeIf { "minutes.docx" in it } }
+        assertTrue(shown.toString(), "earlier.docx" in shown && "survey.docx" in shown)
         val today = SimpleDateFormat("yyyy/MM/dd").format(Date())
         assertTrue(shown.toString(), shown.any { it.startsWith(today) })
+
+        // A tap on a converted file opens it in a viewer; the earlier one has no file here
+        val viewer = ComponentName("org.viewer", "org.viewer.ViewActivity")
+        shadowOf(main.packageManager).addActivityIfNotPresent(viewer)
+        shadowOf(main.packageManager).addIntentFilterForActivity(viewer,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*") })
+        val view = all.get().tap("survey.docx")!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("application/vnd.openxmlformats-officedocument.wordprocessingml.document", view.type)
+        assertNull(all.get().tap("earlier.docx"))
+        assertEquals("打开失败", ShadowToast.getTextOfLatestToast())
     }
 }

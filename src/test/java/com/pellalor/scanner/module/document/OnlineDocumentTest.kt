@@ -124,10 +124,11 @@ class OnlineDocumentTest {
         val open = await(Duration.ofMillis(50)) { shadowOf(documents).nextStartedActivity }
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast())
         assertEquals(0, list.childCount)
-        fun reload() { // the header's refresh control; waits for the server's list
+        fun reload() { // the header's refresh control; waits until the list holds the server's very items
             val shown = page.viewModel.documentList.value
             tap(documents.window.decorView.showing("刷新", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION))
-            await(Duration.ofMillis(50)) { page.viewModel.documentList.value?.takeIf { it !== shown && it == (list.adapter as ListAdapter<*, *>).currentList } }
+            await(Duration.ofMillis(50)) { page.viewModel.documentList.value?.takeIf { it !== shown &&
+                it.map(System::identityHashCode) == (list.adapter as ListAdapter<*, *>).currentList.map(System::identityHashCode) } }
             idle()
         }
         reload()
@@ -135,10 +136,12 @@ class OnlineDocumentTest {
         val opened = host(open).fragment as OpenTempFragment
         assertEquals(page.viewModel.documentList.value!!.single().url, await(Duration.ofMillis(50)) { shadowOf(opened.binding.webview).lastLoadedUrl })
 
+        reload() // the same list again: the row stays as it was bound
         tap(list.getChildAt(0).findViewById(R.id.rename))
         dialog().touchables.filterIsInstance<EditText>().single().setText("周报")
         tap(dialog().showing("确定"))
         await(Duration.ofMillis(50)) { ShadowToast.getTextOfLatestToast()?.takeIf { it == "重命名成功" } }
+        assertEquals(listOf("周报.docx"), visibleTexts(list).filter { it.endsWith(".docx") })
         reload()
         assertEquals(listOf("周报.docx"), visibleTexts(list).filter { it.endsWith(".docx") })
 
