@@ -8,17 +8,16 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.list.ListHelper
-import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.module.policy.PrivacyPolicyHelper
+import listener.ItemClickListener
 
 abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVMFragment<VB, VM>() {
 
@@ -49,14 +48,12 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
     open val intercept: Boolean get() = true
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
-        val adapter = object : CommonAdapter<GoodInfoWrap>(ListHelper.getItemCallback(), brId) {
+        val select = object : ItemClickListener<GoodInfoWrap> { // a tap on a good selects it alone
+            override fun onItemClick(itemView: View, view: View, item: GoodInfoWrap, position: Int) =
+                viewModel.goods.value.orEmpty().forEach { it.select.set(it === item) }
+        }
+        val adapter = object : CommonAdapter<GoodInfoWrap>(ListHelper.getItemCallback(), brId, onItemClickListener = select) {
             override fun getLayoutId(viewType: Int) = this@AhzyVipFragment.layoutId
-
-            override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
-                super.onBindViewHolder(holder, position)
-                val good = getItem(position)
-                holder.itemView.setOnClickListener { currentList.forEach { it.select.set(it === good) } }
-            }
         }
         recyclerview.adapter = adapter
         viewModel.goods.observe(viewLifecycleOwner) { adapter.submitList(it) }

@@ -104,14 +104,9 @@ open class TempVm(app: Application, bundle: Bundle? = null) : MYBaseViewModel(ap
     // ====================== 文件 & 云端转换工具 ======================
     suspend fun loadSysFiles(): ArrayList<SysFile> = withContext(Dispatchers.IO) {
         // Preferences are read on every call, so files that another page's view model added show.
-        run {
-            val json = PrefsHelper.getString(app, "convert_list")
-            // A missing preference value or a null decode result both yield an empty list instead
-            // of failing.
-            val news = json?.let { sysFileAdapter.fromJson(it) } ?: emptyList()
-            sysFileList.clear()
-            sysFileList.addAll(news)
-        }
+        val news = storedSysFiles()
+        sysFileList.clear()
+        sysFileList.addAll(news)
         // Returns the live backing list, not a copy; callers that mutate it change what addSysFile
         // later persists.
         sysFileList
@@ -120,10 +115,17 @@ open class TempVm(app: Application, bundle: Bundle? = null) : MYBaseViewModel(ap
     fun addSysFile(sysFile: SysFile) {
         // Appends even if an equal entry already exists, then rewrites the whole list under
         // "convert_list"; a view model that has not loaded the list reads the stored one first.
-        if (sysFileList.isEmpty()) PrefsHelper.getString(app, "convert_list")?.let { sysFileAdapter.fromJson(it) }?.let(sysFileList::addAll)
+        if (sysFileList.isEmpty()) sysFileList.addAll(storedSysFiles())
         sysFileList.add(sysFile)
         val putJson = sysFileAdapter.toJson(sysFileList)
         PrefsHelper.put(app, "convert_list", putJson).apply()
+    }
+
+    private fun storedSysFiles(): List<SysFile> {
+        val json = PrefsHelper.getString(app, "convert_list")
+        // A missing preference value or a null decode result both yield an empty list instead
+        // of failing.
+        return json?.let { sysFileAdapter.fromJson(it) } ?: emptyList()
     }
 
     // ====================== 核心转换入口 ======================
