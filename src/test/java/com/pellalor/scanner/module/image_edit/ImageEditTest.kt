@@ -40,6 +40,7 @@ import com.welsalia.common.data.bean.User
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.OutputStream
+import java.time.Duration
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
@@ -195,14 +196,15 @@ class ImageEditTest {
 
         tap(page.text("添加"))
         pick(editor.images + LocalMedia.generateLocalMedia(app, image("c.jpg", Color.GREEN, 250).path))
-        // each copy its own file, each showing its own picture
-        assertEquals(3, await { editor.images.takeIf { it.size == 3 } }.map { it.path }.distinct().size)
+        // each copy its own file, each showing its own picture; small steps give the pager's list
+        // (diffed on a worker thread) real time to arrive before its 100 ms scroll to the new page
+        assertEquals(3, await(Duration.ofMillis(10)) { editor.images.takeIf { it.size == 3 } }.map { it.path }.distinct().size)
         editor.images.zip(listOf(Color.RED, Color.BLUE, Color.GREEN)).forEach { (media, color) -> assertTrue(near(color, colorAt(media.path))) }
-        assertEquals("3/3", await { editor.viewModel.pageText.value?.takeIf { it == "3/3" } })
+        assertEquals("3/3", await(Duration.ofMillis(10)) { editor.viewModel.pageText.value?.takeIf { it == "3/3" } })
 
         val green = editor.images[2].path
         tap(page.text("删除"))
-        await { editor.images.takeIf { it.size == 2 } }
+        await(Duration.ofMillis(10)) { editor.images.takeIf { it.size == 2 && editor.binding.viewPager.adapter!!.itemCount == 2 } }
         assertFalse(File(green).exists())
         editor.images.zip(listOf(Color.RED, Color.BLUE)).forEach { (media, color) -> assertTrue(near(color, colorAt(media.path))) }
 
