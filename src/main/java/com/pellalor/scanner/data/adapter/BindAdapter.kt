@@ -89,15 +89,14 @@ object BindAdapter {
             return
         }
 
-        val units = arrayOf("B", "KB", "MB", "GB")
+        val units = arrayOf("B", "KB", "MB", "GB", "TB", "PB", "EB")
         // Number of whole 1024 steps in size, e.g. 1536 gives ln(1536)/ln(1024) ≈ 1.06, so 1 and
         // the unit KB.
         val digitGroups = (ln(size.toDouble()) / ln(1024.0)).toInt()
         // Scales size down by 1024^digitGroups, e.g. 1536 / 1024 = 1.5, shown as "1.50 KB".
         val sizeInUnits = size / 1024.0.pow(digitGroups.toDouble())
 
-        // Only four units exist, so a size of 1024^4 bytes or more gives digitGroups 4 and
-        // overruns units.
+        // Units run to EB, which covers every positive Long (digitGroups is at most 6).
         textView.text = String.format("%.2f %s", sizeInUnits, units[digitGroups])
     }
 }

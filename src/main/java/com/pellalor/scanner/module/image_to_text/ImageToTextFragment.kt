@@ -105,7 +105,7 @@ class ImageToTextFragment : MYBaseFragment<FragmentImageToTextBinding, ImageToTe
             //获取文字内容
             viewModel.getTaskInfo("img","txt",imagePath,false,textCallback = { t: String ->
                 viewModel.textData.value = File(t).readText()
-                ToastUtils.show(this, "提取成功}")
+                ToastUtils.show(this, "提取成功")
                 updateText()
             }, error = { t: String ->
                 ToastUtils.show(this, t)

@@ -70,7 +70,7 @@ class ImageToTextTest {
 
         ShadowToast.reset()
         tap(page.requireActivity().textView("重新识别"))
-        await(Duration.ofMillis(100)) { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("提取成功") } }
+        await(Duration.ofMillis(100)) { ShadowToast.getTextOfLatestToast()?.takeIf { it == "提取成功" } }
         assertEquals("HELLO WORLD", page.binding.text.text.toString().trim())
 
         tap(page.binding.tabLayout.getTabAt(1)!!.view)
