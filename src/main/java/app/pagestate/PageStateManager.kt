@@ -160,6 +160,7 @@ class PageStateManager(private val builder: Builder) {
             views.put(layoutId, stateContent)
         }
 
+        (stateContent.parent as? ViewGroup)?.removeView(stateContent)
         showState(stateContent, host, pageState)
     }
 
