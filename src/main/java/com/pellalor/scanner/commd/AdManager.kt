@@ -77,11 +77,9 @@ object AdManager {
                     adId
                 ) && UserState.isAdAllowed() && !AhzyLib.shouldHideAds(this)
             ) {
-                // Created once, from the first activity that asks, and reused by every later call,
-                // even from other activities.
-                if (nativeAdHelper == null) {
-                    nativeAdHelper = NativeAdHelper2(this)
-                }
+                // Created for each call from the activity that asks, so no activity is kept after it
+                // is closed.
+                val nativeAdHelper: NativeAdHelper2? = NativeAdHelper2(this)
                 // A null or zero width or height falls back to the unsized load. For example, 300
                 // by 0 loads at default size.
                 if (with == null || height == null || with == 0 || height == 0) {
