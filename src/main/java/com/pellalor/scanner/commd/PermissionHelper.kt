@@ -74,7 +74,7 @@ object PermissionHelper {
         callFail: () -> Unit = {},
     ) {
         // After a refusal, once the flag is cleared and storage is not granted, nothing is
-        // requested and neither callback runs.
+        // requested and the fail callback runs.
         if (checkPermissionGranted(this) != null) {
             PermissionRequester.requestPermission(this, permissions.toList(),
                 buildRationaleMessage(permissions),
@@ -95,6 +95,8 @@ object PermissionHelper {
                     callSuccess()
                 }
             )
+        } else {
+            callFail()
         }
     }
 }
