@@ -82,7 +82,7 @@ object ShareHelper {
         var text: String? = null
         if (clipboard.hasPrimaryClip() && (clipboard.primaryClip?.itemCount ?: 0) > 0) {
             text =
-                clipboard.primaryClip?.getItemAt(0)?.text.toString()
+                clipboard.primaryClip?.getItemAt(0)?.text?.toString()
             if (TextUtils.isEmpty(text))
                 text = null
         }
@@ -120,7 +120,7 @@ object ShareHelper {
             FileProvider.getUriForFile(getApp(), getApp().packageName, file)
         } else {
             // This branch is reached only when the file is null.
-            Uri.fromFile(file)
+            null
         }
     }
 
