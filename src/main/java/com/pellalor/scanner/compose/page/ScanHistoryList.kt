@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -111,6 +112,7 @@ fun ScanHistoryList(
         ) {
 
             val scanHistory = scanHistoryList[it]
+            val currentScanHistory = rememberUpdatedState(scanHistory)
 
             Row(
                 modifier = fillMaxWidthModifier
@@ -185,7 +187,7 @@ fun ScanHistoryList(
                             onTap = {
 
                                 // Toggle the selection and keep the selected count in sync
-                                val v = scanHistory.isDeleteSelected
+                                val v = currentScanHistory.value.isDeleteSelected
 
                                 if(v){
 
@@ -201,7 +203,7 @@ fun ScanHistoryList(
 
                                 }
 
-                                scanHistory.isDeleteSelected = !v
+                                currentScanHistory.value.isDeleteSelected = !v
                             }
                         )
                     }
