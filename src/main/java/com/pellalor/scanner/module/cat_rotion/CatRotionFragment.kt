@@ -181,12 +181,15 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
             // A newly picked image starts unrotated, so the saved angle must not carry over from
             // the previous image.
             rotationAngle = 0f
+            cropView.rotation = 0f
+            cropView.scaleX = 1f
+            cropView.scaleY = 1f
             mViewModel.imagePath.value = it
         }
     }
 
     fun onResetClicked(view: View) {
-        animateRotation(false)
+        animateRotation(true)
     }
 
     @SuppressLint("ObjectAnimatorBinding", "Recycle")
@@ -224,9 +227,13 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
                 )
             )
             // Each tap turns the view a further 90 degrees from the current angle; the stored
-            // angle is only advanced when the animation ends, so a second tap during the 600 ms
-            // run starts from the old angle again.
+            // angle is advanced at once, so a second tap during the 600 ms run starts from the
+            // new angle.
             val rotationAnimation = ObjectAnimator.ofFloat(cropView, "rotation", rotationAngle, rotationAngle + 90f)
+            rotationAngle += 90f
+            // Keeps the stored angle within 0, 90, 180 and 270, so the % 180 test above
+            // and the angle passed to saveCatImage never see 360 or more.
+            if (rotationAngle >= 360f) rotationAngle = 0f
             val animatorSet = AnimatorSet().apply {
                 playTogether(scaleX, scaleY, rotationAnimation)
                 duration = 600
@@ -238,10 +245,6 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
                 }
 
                 override fun onAnimationEnd(p0: Animator) {
-                    rotationAngle += 90f
-                    // Keeps the stored angle within 0, 90, 180 and 270, so the % 180 test above
-                    // and the angle passed to saveCatImage never see 360 or more.
-                    if (rotationAngle >= 360f) rotationAngle = 0f
                 }
 
                 override fun onAnimationCancel(p0: Animator) {
