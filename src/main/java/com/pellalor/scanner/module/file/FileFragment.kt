@@ -71,9 +71,9 @@ class FileFragment : MYBaseFragment<FragmentFileBinding, FileVm>() {
 
     private fun observeFiles() {
         binding.recyclerView.adapter = mAdapter
-        // The activity is the lifecycle owner, so the observer outlives this fragment's view and
-        // is added again each time this runs.
-        viewModel.files.observe(requireActivity(), Observer {
+        // The view's lifecycle owner is used, so the observer is removed when this fragment's
+        // view is destroyed.
+        viewModel.files.observe(viewLifecycleOwner, Observer {
             // A copy is submitted so the adapter's diffing does not share the list object held by
             // the view model.
             mAdapter.submitList(it.toList())
