@@ -203,11 +203,11 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
 
         // Templates of type "w" are loaded once when the view is created, not on each resume.
         homeVm.loadTemplates("w")
-        // The observer is bound to the activity's lifecycle, not the fragment's, so it keeps
-        // firing while the activity lives. A click on a template first requires login, then either
+        // The observer is bound to the fragment's view lifecycle, so it stops firing when the view
+        // is destroyed. A click on a template first requires login, then either
         // a skip of the VIP check or VIP status; otherwise the VIP flow runs and the template is
         // bound only after it succeeds.
-        homeVm.selectedTemplate.observe(requireActivity()) { temp ->
+        homeVm.selectedTemplate.observe(viewLifecycleOwner) { temp ->
             AdManager.goLogin(requireActivity(), autoLogin = false, success = {
                 if (UserState.skipVipCheck() || AhzyLib.isVip(requireContext())) {
                     bindTempDocument(temp)
