@@ -303,6 +303,7 @@ class ImageEditFragment : MYBaseFragment<FragmentImageEditBinding, ImageEditVm>(
             //已经有水印了
             mViewModel.execute {
                 FileUtil.deleteResult(fileImageBean.localMedia.watermarkPath)
+            }.onSuccess {
                 fileImageBean.localMedia.watermarkPath = null
                 imageAdapter.notifyItemChanged(currentItem)
             }
