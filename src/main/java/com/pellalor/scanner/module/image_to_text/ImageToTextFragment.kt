@@ -109,7 +109,6 @@ class ImageToTextFragment : MYBaseFragment<FragmentImageToTextBinding, ImageToTe
                 updateText()
             }, error = { t: String ->
                 ToastUtils.show(this, t)
-                loadData()
             })
         }
     }
