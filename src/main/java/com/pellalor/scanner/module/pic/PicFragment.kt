@@ -123,6 +123,7 @@ class PicFragment : MYBaseFragment<FragmentPicBinding, PicVm>(), ImageCapture.On
                 // isFirstPic is false here only after the first shot of the pair, so both mPicFile
                 // and mPicFile2 are set before both paths are handed on.
                 if (MyApplication.isFirstPic.value == false) {
+                    MyApplication.isFirstPic.value = true
                     CatRotionFragment.startWithTwoPaths(
                         requireActivity(),
                         mPicFile.absolutePath,
