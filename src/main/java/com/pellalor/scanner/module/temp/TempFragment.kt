@@ -53,16 +53,17 @@ class TempFragment : MYBaseFragment<FragmentTempBinding, TempVm>() {
             // Every page is kept alive offscreen, so switching tabs never recreates a page or
             // reloads its templates.
             offscreenPageLimit = tabs.size
-            adapter = object : FragmentStateAdapter(requireActivity()) {
+            adapter = object : FragmentStateAdapter(this@TempFragment) {
                 override fun getItemCount(): Int {
                     return tabs.size
                 }
 
                 override fun createFragment(position: Int): Fragment {
-                    // Pages are built up front in the lazy tab list, so this hands back the same
-                    // instance each time; the non-null assertion holds because every tab gets a
-                    // fragment before the list is returned.
-                    return tabs[position].fragment!!
+                    // Pages are built up front in the lazy tab list; a page that is already added
+                    // is replaced with a new one so a rebuilt view never adds the same instance twice.
+                    return (tabs[position].fragment?.takeIf { !it.isAdded }
+                        ?: TempPageFragment.createPage(childFragmentManager, tabs[position].type))
+                        .also { tabs[position].fragment = it }
                 }
             }
         }

@@ -159,7 +159,7 @@ class OnlineDocumentTest {
         tapOnHome(main, "模版")
         val gallery = host(shadowOf(main).nextStartedActivity)
         assertTrue(gallery.fragment is TempFragment)
-        val words = gallery.supportFragmentManager.fragments.filterIsInstance<TempPageFragment>()
+        val words = gallery.fragment!!.childFragmentManager.fragments.filterIsInstance<TempPageFragment>()
             .first { it.arguments?.getString(TempPageFragment.TEMP_TYPE_KEY) == "w" }
         tap(await(Duration.ofMillis(50)) { words.binding.recyclerView.getChildAt(0) })
         signIn(gallery)
