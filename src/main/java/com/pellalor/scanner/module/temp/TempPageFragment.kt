@@ -26,10 +26,10 @@ class TempPageFragment : MYBaseFragment<FragmentTempPageBinding, TempVm>() {
             val type = arguments?.getString(TEMP_TYPE_KEY) ?: "w"
             viewModel.loadTemplates(type)
 
-            // Observed with the activity as owner, so the observer outlives this page's view; each
+            // Observed with the page's view as owner, so the observer ends with this page's view; each
             // emitted template runs the login gate and then opens the template.
             viewModel.selectedTemplate
-                .observe(requireActivity()) { t: TempBean ->
+                .observe(viewLifecycleOwner) { t: TempBean ->
                     AdManager.goLogin(
                         requireActivity(),
                         UserState.showVipEntry(),
@@ -56,7 +56,7 @@ class TempPageFragment : MYBaseFragment<FragmentTempPageBinding, TempVm>() {
 
         fun createPage(fragmentManager: FragmentManager, type: String): Fragment {
             val fragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                TempPageFragment::class.java.classLoader,
                 TempPageFragment::class.java.name
             )
             // Type travels in arguments so a page recreated by the fragment manager still knows
