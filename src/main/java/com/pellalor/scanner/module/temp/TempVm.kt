@@ -292,7 +292,7 @@ open class TempVm(app: Application, bundle: Bundle? = null) : MYBaseViewModel(ap
         }.onSuccess {
             callback(it)
         }.onError {
-            callback(-1)
+            ToastUtils.show(app, it.message ?: "打开失败，请重试")
         }
     }
 
