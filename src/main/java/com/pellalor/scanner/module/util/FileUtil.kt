@@ -385,6 +385,9 @@ object FileUtil {
         for (bitmap in bitmaps) {
             height += bitmap.height
         }
+        if (bitmaps.isEmpty()) {
+            return null
+        }
         // 添加间距后的高度
         val totalHeight = height + (bitmaps.size - 1) * spacing
 
