@@ -198,13 +198,13 @@ public final class MediaStoreUtils {
         // 图片相册目录名（相对路径/storage/emulated/0/xxx), 三方可以创建任意目录
         dirRelativePath = removeRootPrefix(dirRelativePath);
         valuesDetail.put(MediaStore.MediaColumns.RELATIVE_PATH, dirRelativePath);
-        // These checks compare the whole mime string, so a full type like "audio/mpeg" matches
-        // none of them and falls through to the Images collection.
-        if ("image".equals(mimeType)) {
+        // These checks compare the top-level type, so a full type like "audio/mpeg" goes to the
+        // Audio collection.
+        if (mimeType != null && mimeType.startsWith("image/")) {
             return AppContextHolder.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, valuesDetail);
-        } else if ("audio".equals(mimeType)) {
+        } else if (mimeType != null && mimeType.startsWith("audio/")) {
             return AppContextHolder.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, valuesDetail);
-        } else if ("video".equals(mimeType)) {
+        } else if (mimeType != null && mimeType.startsWith("video/")) {
             return AppContextHolder.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, valuesDetail);
         }
         // Any unmatched mime type is inserted into the Images collection.
