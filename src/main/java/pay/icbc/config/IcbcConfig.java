@@ -38,9 +38,9 @@ public class IcbcConfig {
     public static final int PAY_TYPE = 4;
 
     /**
-     * Both servlet URLs are built from BASE_URL when the instance is created.
+     * The EPCC servlet URL is built from BASE_URL and the WAP servlet URL from WAP_BASE_URL when the instance is created.
      */
     public String epccServletUrl = (BASE_URL + "/servlet/ICBCEPCCEBizServlet");
 
-    public String wapServletUrl = (BASE_URL + "/servlet/ICBCWAPEBizServlet");
+    public String wapServletUrl = (WAP_BASE_URL + "/servlet/ICBCWAPEBizServlet");
 }
