@@ -146,6 +146,10 @@ public class PayStatusPoller {
             @Override
             public void callBack(com.fuiou.pay.lib.httplibrary.okhttp.HttpResult<AllQueryRes> result) {
 
+                if (!queryStarted) {
+                    return;
+                }
+
                 boolean suc = false;
                 String msg = "\u8bf7\u67e5\u8be2\u652f\u4ed8\u7ed3\u679c";
                 AllQueryRes res = null;
