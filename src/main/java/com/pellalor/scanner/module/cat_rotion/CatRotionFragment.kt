@@ -189,7 +189,7 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
     }
 
     fun onResetClicked(view: View) {
-        animateRotation(true)
+        animateRotation(false)
     }
 
     @SuppressLint("ObjectAnimatorBinding", "Recycle")
