@@ -1,6 +1,5 @@
 package com.pellalor.scanner.commd
 
-import android.annotation.SuppressLint
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.AhzyLib
@@ -53,13 +52,6 @@ object AdManager {
     const val DIALOG_GOOD_COMMENT = "dialog_good_comment"
 
     /**
-     * The native helper is stored in this object for the life of the process and is built from an
-     * activity, so the static field lint check is suppressed.
-     */
-    @SuppressLint("StaticFieldLeak")
-    private var nativeAdHelper: NativeAdHelper2? = null
-
-    /**
      * 信息流广告
      */
     fun FragmentActivity.showNativeAd(
@@ -79,16 +71,16 @@ object AdManager {
             ) {
                 // Created for each call from the activity that asks, so no activity is kept after it
                 // is closed.
-                val nativeAdHelper: NativeAdHelper2? = NativeAdHelper2(this)
+                val nativeAdHelper = NativeAdHelper2(this)
                 // A null or zero width or height falls back to the unsized load. For example, 300
                 // by 0 loads at default size.
                 if (with == null || height == null || with == 0 || height == 0) {
-                    nativeAdHelper?.load(
+                    nativeAdHelper.load(
                         nativeUnitId,
                         view
                     )
                 } else {
-                    nativeAdHelper?.load(
+                    nativeAdHelper.load(
                         nativeUnitId,
                         view,
                         with,
