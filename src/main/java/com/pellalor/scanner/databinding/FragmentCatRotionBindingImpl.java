@@ -284,7 +284,7 @@ public class FragmentCatRotionBindingImpl extends FragmentCatRotionBinding imple
 
         @Override
         public void onClick(View view) {
-            value.onResetClicked(view);
+            value.onRotateClicked(view);
         }
 
         public OnClickListenerImpl2 setValue(CatRotionFragment value) {

@@ -187,7 +187,7 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
         }
     }
 
-    fun onResetClicked(view: View) {
+    fun onRotateClicked(view: View) {
         animateRotation(false)
     }
 
