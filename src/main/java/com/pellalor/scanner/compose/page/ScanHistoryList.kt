@@ -128,11 +128,11 @@ fun ScanHistoryList(
                         detectTapGestures(
                             onTap = {
 
-                                MyApplication.type.value = scanHistory.homeType
+                                MyApplication.type.value = currentScanHistory.value.homeType
 
                                 ImageToWordFragment.start(
                                     activity,
-                                    scanHistory.path
+                                    currentScanHistory.value.path
                                 )
                             }
                         )
