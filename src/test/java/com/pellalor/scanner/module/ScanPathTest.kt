@@ -125,16 +125,18 @@ class ScanPathTest {
         repeat(2) {
             tap(scanTool(main, 1))
             val pic = host(shadowOf(main).nextStartedActivity)
-            assertEquals("请将人像面对准线框" to true, pic.hint.text to pic.hint.isShown)
-            tap(pic.shutter)
-            assertNull(shadowOf(pic).nextStartedActivity)
-            assertEquals("请将国徽面对准线框", pic.hint.text)
-            tap(pic.shutter)
-            val crop = shadowOf(pic).nextStartedActivity
-            assertEquals(CatRotionFragment::class.java.name, crop.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
-            val shots = listOf(CatRotionFragment.IMAGE_PATH_KEY, CatRotionFragment.IMAGE_PATH2_KEY).map { File(crop.getStringExtra(it)!!) }
-            assertEquals(2, shots.distinct().size)
-            shots.forEach { assertArrayEquals(ShadowImageCapture.frame.readBytes(), it.readBytes()) }
+            repeat(2) { // back on the same camera page, the next scan starts again with the first shot
+                assertEquals("请将人像面对准线框" to true, pic.hint.text to pic.hint.isShown)
+                tap(pic.shutter)
+                assertNull(shadowOf(pic).nextStartedActivity)
+                assertEquals("请将国徽面对准线框", pic.hint.text)
+                tap(pic.shutter)
+                val crop = shadowOf(pic).nextStartedActivity
+                assertEquals(CatRotionFragment::class.java.name, crop.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
+                val shots = listOf(CatRotionFragment.IMAGE_PATH_KEY, CatRotionFragment.IMAGE_PATH2_KEY).map { File(crop.getStringExtra(it)!!) }
+                assertEquals(2, shots.distinct().size)
+                shots.forEach { assertArrayEquals(ShadowImageCapture.frame.readBytes(), it.readBytes()) }
+            }
             pic.finish()
         }
     }
@@ -183,6 +185,12 @@ class ScanPathTest {
         val copy = File(crop.intent.getStringExtra(CatRotionFragment.IMAGE_PATH_KEY)!!)
         assertTrue(copy.absolutePath.contains("/select_image/"))
         assertArrayEquals(photo.readBytes(), copy.readBytes())
+        val rotate = crop.textView("旋转")
+        assertTrue(rotate.isShown && rotate.width > 0)
+        rotate.performClick()
+        rotate.performClick() // a second tap within the first turn's 600 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(180f, (crop.fragment as CatRotionFragment).binding.picImage.rotation)
 
         tap(crop.textView("确定"))
         val result = await(Duration.ofMillis(50)) { shadowOf(pic).nextStartedActivity }
