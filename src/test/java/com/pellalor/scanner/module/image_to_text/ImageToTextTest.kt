@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -34,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import standin.server.ApiServer
 
-/** Image to text (issues 9, 18): reached through the camera page's album, the words shown in full, recognised again, picked and copied. */
+/** Image to text (issues 9, 18): reached through the camera page's album, the words shown in full, recognised again, picked and copied; a failed recognition is not retried on its own. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageToTextTest {
@@ -85,5 +86,14 @@ class ImageToTextTest {
         tap(page.requireActivity().textView("复制"))
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("HELLO", clip.getItemAt(0).text.toString())
+
+        // With the server gone, recognising again fails once and is not retried on its own
+        server.stop(0)
+        ShadowToast.reset()
+        tap(page.requireActivity().textView("重新识别"))
+        await(Duration.ofMillis(100)) { ShadowToast.getTextOfLatestToast()?.takeIf { it != "请稍等，正在处理!" } }
+        val toasts = ShadowToast.shownToastCount()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertEquals(toasts, ShadowToast.shownToastCount())
     }
 }
