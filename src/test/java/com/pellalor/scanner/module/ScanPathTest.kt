@@ -68,7 +68,7 @@ import java.io.File
 import java.time.Duration
 import java.util.concurrent.Executor
 
-/** The home tab's scan tools, the camera and album page, crop, and the scan result (issues 9, 18). */
+/** The home tab's scan tools, the camera and album page, crop, and the scan result. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowImageCapture::class])
 class ScanPathTest {

@@ -66,7 +66,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 import session.UserSessionStore
 import standin.server.ApiServer
 
-/** The image editor (issue 21), reached from the main screen: Home → 我的文档 → the empty view → 导入图片. */
+/** The image editor reached from the main screen: Home → 我的文档 → the empty view → 导入图片. */
 // NATIVE: the watermark measures its text (legacy graphics gives zero font metrics).
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

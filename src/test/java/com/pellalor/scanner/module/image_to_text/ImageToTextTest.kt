@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import standin.server.ApiServer
 
-/** Image to text (issues 9, 18): reached through the camera page's album, the words shown in full, recognised again, picked and copied; a failed recognition is not retried on its own. */
+/** Image to text: reached through the camera page's album, the words shown in full, recognised again, picked and copied; a failed recognition is not retried on its own. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageToTextTest {
