@@ -174,7 +174,7 @@ public class FragmentDocBindingImpl extends FragmentDocBinding  {
         if ((dirtyFlags & 0xbL) != 0) {
             if (vm != null) {
                 // read vm.mCheckDelete
-                vmMCheckDelete = vm.getLoading();
+                vmMCheckDelete = vm.getMCheckDelete();
             }
             // Called even with null, so a replaced or removed vm drops the observer on the old
             // LiveData.

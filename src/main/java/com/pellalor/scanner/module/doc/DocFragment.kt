@@ -87,9 +87,9 @@ class DocFragment :
 
     fun toggleEditing(v: View) {
         runCatching {
-            // Flips loading; the `!!` throws if it is null, and runCatching then swallows that
+            // Flips mCheckDelete; the `!!` throws if it is null, and runCatching then swallows that
             // along with a bad tab index or cast.
-            viewModel.loading.value = !viewModel.loading.value!!
+            viewModel.mCheckDelete.value = !viewModel.mCheckDelete.value!!
             val selectPos = binding.tabLayout.selectedTabPosition
 
             (mFragmentList[selectPos] as PageFragment).toggleSelectAll()
@@ -101,7 +101,7 @@ class DocFragment :
     fun refreshCurrentPage(v: View) {
         runCatching {
             // Same flip as toggleEditing; a failure here also skips the conversion silently.
-            viewModel.loading.value = !viewModel.loading.value!!
+            viewModel.mCheckDelete.value = !viewModel.mCheckDelete.value!!
             val selectPos = binding.tabLayout.selectedTabPosition
 
             (mFragmentList[selectPos] as PageFragment).convertSelected()

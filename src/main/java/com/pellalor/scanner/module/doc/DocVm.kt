@@ -15,7 +15,7 @@ import java.io.FileOutputStream
 
 class DocVm(app: Application) : MYBaseViewModel(app) {
 
-    var loading = MutableLiveData(false)
+    var mCheckDelete = MutableLiveData(false)
 
     @SuppressLint("Recycle")
     fun copyFileFromUri(
