@@ -221,7 +221,7 @@ public class FragmentCatRotionBindingImpl extends FragmentCatRotionBinding imple
             LiveData<Boolean> vmFirst = null;
 
                 if (vm != null) {
-                    vmFirst = vm.getEnabled();
+                    vmFirst = vm.getFirst();
                 }
             updateLiveDataRegistration(1, vmFirst);
 

@@ -71,7 +71,7 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
                         // With function type 1, the first save keeps the cropped file and loads
                         // the second image into the view; the next save merges both files and
                         // passes the merged path on.
-                        if (mViewModel.enabled.value == true) {
+                        if (mViewModel.first.value == true) {
                             // 记录第一张裁剪结果，加载第二张图片
                             currentImagePath = imagePath
                             mViewModel.execute {
@@ -94,7 +94,7 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
                             }
                             // Set at once, before the second image has loaded, so a save tapped
                             // during the load goes to the merge branch.
-                            mViewModel.enabled.value = false
+                            mViewModel.first.value = false
                         } else { // 下一步
                             // 合并两张图片并保存
                             val mergedImagee = FileUtil.mergeImages(

@@ -23,7 +23,7 @@ class CatRotionVm(app: Application, bundle: Bundle) : MYBaseViewModel(app){
      * Passes the application-wide count through unchanged, so it follows the shared source.
      */
     val count: LiveData<Int> = MyApplication.countLiveData.map { it }
-    var enabled = MutableLiveData(true)
+    var first = MutableLiveData(true)
     val homeType: LiveData<Int> = MyApplication.type
 
 }
