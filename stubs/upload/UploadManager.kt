@@ -1,5 +1,5 @@
-// Replaces the Qiniu cloud-storage upload SDK as module/util/QiniuUtil names it (com.qiniu's served SDK has other
-// class and method names): form upload (multipart token, key, file) to the upload host, which is the system property
+// Replaces the Qiniu cloud-storage upload SDK as module/util/QiniuUtil names it (com.qiniu's SDK, under other class
+// and method names, is not served here): form upload (multipart token, key, file) to the upload host, which is the system property
 // scanner.api.base when set (a local stand-in server), else Qiniu's upload host.
 package upload
 
