@@ -221,7 +221,7 @@ public class FragmentCatRotionBindingImpl extends FragmentCatRotionBinding imple
             LiveData<Boolean> vmFirst = null;
 
                 if (vm != null) {
-                    vmFirst = vm.getEnabled();
+                    vmFirst = vm.getFirst();
                 }
             updateLiveDataRegistration(1, vmFirst);
 
@@ -284,7 +284,7 @@ public class FragmentCatRotionBindingImpl extends FragmentCatRotionBinding imple
 
         @Override
         public void onClick(View view) {
-            value.onResetClicked(view);
+            value.onRotateClicked(view);
         }
 
         public OnClickListenerImpl2 setValue(CatRotionFragment value) {

@@ -1,6 +1,5 @@
 package com.pellalor.scanner.module.cat_rotion
 
-import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
@@ -72,7 +71,7 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
                         // With function type 1, the first save keeps the cropped file and loads
                         // the second image into the view; the next save merges both files and
                         // passes the merged path on.
-                        if (mViewModel.enabled.value == true) {
+                        if (mViewModel.first.value == true) {
                             // 记录第一张裁剪结果，加载第二张图片
                             currentImagePath = imagePath
                             mViewModel.execute {
@@ -95,7 +94,7 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
                             }
                             // Set at once, before the second image has loaded, so a save tapped
                             // during the load goes to the merge branch.
-                            mViewModel.enabled.value = false
+                            mViewModel.first.value = false
                         } else { // 下一步
                             // 合并两张图片并保存
                             val mergedImagee = FileUtil.mergeImages(
@@ -181,11 +180,14 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
             // A newly picked image starts unrotated, so the saved angle must not carry over from
             // the previous image.
             rotationAngle = 0f
+            cropView.rotation = 0f
+            cropView.scaleX = 1f
+            cropView.scaleY = 1f
             mViewModel.imagePath.value = it
         }
     }
 
-    fun onResetClicked(view: View) {
+    fun onRotateClicked(view: View) {
         animateRotation(false)
     }
 
@@ -224,33 +226,19 @@ class CatRotionFragment : MYBaseFragment<FragmentCatRotionBinding, CatRotionVm>(
                 )
             )
             // Each tap turns the view a further 90 degrees from the current angle; the stored
-            // angle is only advanced when the animation ends, so a second tap during the 600 ms
-            // run starts from the old angle again.
+            // angle is advanced at once, so a second tap during the 600 ms run starts from the
+            // new angle.
             val rotationAnimation = ObjectAnimator.ofFloat(cropView, "rotation", rotationAngle, rotationAngle + 90f)
+            rotationAngle += 90f
+            // Keeps the stored angle within 0, 90, 180 and 270, so the % 180 test above
+            // and the angle passed to saveCatImage never see 360 or more.
+            if (rotationAngle >= 360f) rotationAngle = 0f
             val animatorSet = AnimatorSet().apply {
                 playTogether(scaleX, scaleY, rotationAnimation)
                 duration = 600
                 interpolator = AccelerateDecelerateInterpolator()
             }
             animatorSet.start()
-            animatorSet.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
-                }
-
-                override fun onAnimationEnd(p0: Animator) {
-                    rotationAngle += 90f
-                    // Keeps the stored angle within 0, 90, 180 and 270, so the % 180 test above
-                    // and the angle passed to saveCatImage never see 360 or more.
-                    if (rotationAngle >= 360f) rotationAngle = 0f
-                }
-
-                override fun onAnimationCancel(p0: Animator) {
-                }
-
-                override fun onAnimationRepeat(p0: Animator) {
-                }
-
-            })
         }
     }
 
