@@ -31,9 +31,12 @@ class DocFragment :
 
     private fun setupViewPager() {
         // One page per tab entry, in the same order, so tab position equals list index for
-        // configureTab and the click handlers.
-        for (item in PDFUtils.mTabList) {
-            val fragment = PageFragment.newInstance(item.first)
+        // configureTab and the click handlers. A page that the fragment manager restored (under
+        // the adapter's tag "f" + position) is taken over, since the adapter shows that one.
+        mFragmentList.clear()
+        for ((position, item) in PDFUtils.mTabList.withIndex()) {
+            val fragment = requireActivity().supportFragmentManager.findFragmentByTag("f$position")
+                ?: PageFragment.newInstance(item.first)
             mFragmentList.add(fragment)
         }
         // Keeps every tab page alive off screen, so switching tabs never recreates a page and
@@ -61,10 +64,11 @@ class DocFragment :
 
 
     /**
-     * Lazy so requireActivity() is only called once the fragment is attached, in setupViewPager.
+     * A new adapter for each view (an adapter serves one ViewPager2 only); read in setupViewPager,
+     * once the fragment is attached.
      */
-    private val mFragmentAdapter: FragmentStateAdapter by lazy {
-        object : FragmentStateAdapter(requireActivity()) {
+    private val mFragmentAdapter: FragmentStateAdapter
+        get() = object : FragmentStateAdapter(requireActivity()) {
             override fun getItemCount() = mFragmentList.size
 
             /**
@@ -73,7 +77,6 @@ class DocFragment :
              */
             override fun createFragment(position: Int) = mFragmentList[position]
         }
-    }
 
 
     private fun openDocumentPicker() {

@@ -9,7 +9,9 @@ import android.content.IntentFilter
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore.Files.FileColumns
+import android.view.ViewGroup
 import android.webkit.MimeTypeMap
+import android.widget.ImageView
 import android.widget.RadioButton
 import com.pellalor.scanner.R
 import com.pellalor.scanner.await
@@ -31,6 +33,7 @@ import org.apache.pdfbox.text.PDFTextStripper
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -163,6 +166,15 @@ class ConvertFragmentTest {
         val view = history.tap("report.docx")!!
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("application/vnd.openxmlformats-officedocument.wordprocessingml.document", view.type)
+
+        // Turned, the page is made anew: its edit button still puts the shown tab in select mode, where a file won't open
+        val turned = Robolectric.buildActivity(FragmentHostActivity::class.java, tab.tap("转换记录")!!)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat) }.setup().recreate().get()
+        idle()
+        turned.tap("PDF")
+        turned.tap((turned.fragment!!.requireView() as ViewGroup).touchables.filterIsInstance<ImageView>().first())
+        assertNull(turned.tap("report.docx"))
+        assertEquals("当前状态不可查看，请点击左上角取消", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
