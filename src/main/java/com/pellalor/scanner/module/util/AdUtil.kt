@@ -26,7 +26,7 @@ fun ComponentActivity.showInterstitialAd(adOption: String, adId: String = AdMana
 /**
  * 显示全屏插页广告
  */
-fun ComponentActivity.showInterstitialFullAd(adOption: String, adId: String = AdManager.bannerUnitId, successAction: () -> Unit = {}) {
+fun ComponentActivity.showInterstitialFullAd(adOption: String, adId: String = AdManager.interstitialUnitId, successAction: () -> Unit = {}) {
     InterstitialAdHelper(
         this,
         adId,
@@ -62,7 +62,7 @@ fun Fragment.showInterstitialAd(adOption: String, adId: String = AdManager.inter
         }, autoLoadAd = true)
 }
 
-fun Fragment.showInterstitialFullAd(adOption: String, adId: String = AdManager.bannerUnitId, successAction: () -> Unit = {}) {
+fun Fragment.showInterstitialFullAd(adOption: String, adId: String = AdManager.interstitialUnitId, successAction: () -> Unit = {}) {
     InterstitialAdHelper(
         requireActivity(),
         adId,
