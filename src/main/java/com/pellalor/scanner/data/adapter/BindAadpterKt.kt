@@ -8,10 +8,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.net.toUri
+import androidx.core.view.doOnAttach
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
@@ -204,14 +207,14 @@ fun bindRollVipAdapter(recyclerView: RecyclerView, vipVm: VipVm, type: Int) {
 
 
     // Keeps scrolling the list; type 1 scrolls faster
-    vipVm.launch {
-        // Runs as long as the launched coroutine's scope is active, moving the list 10 px each
-        // tick: about 1000 px/s with type 1, about 333 px/s otherwise.
+    recyclerView.doOnAttach { view -> view.findViewTreeLifecycleOwner()!!.lifecycleScope.launch {
+        // Runs as long as the list's view lifecycle lasts (it ends with the view), moving the
+        // list 10 px each tick: about 1000 px/s with type 1, about 333 px/s otherwise.
         while (true) {
             delay(if (type == 1) 10L else 30L)
             recyclerView.smoothScrollBy(10, 0)
         }
-    }
+    } }
 }
 
 
